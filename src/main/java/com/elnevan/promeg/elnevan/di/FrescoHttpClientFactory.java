@@ -1,0 +1,30 @@
+package com.elnevan.promeg.elnevan.di;
+
+import com.elnevan.promeg.base.model.provider.HttpClientConfig;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the "FRESCO_HTTP_CLIENT" config. It calls the module again on every get().
+ */
+public final class FrescoHttpClientFactory implements Factory<HttpClientConfig> {
+  private final AppModule module;
+
+  public FrescoHttpClientFactory(AppModule module) {
+    // Checked only when assertions are enabled; otherwise a null module fails later, in get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override public HttpClientConfig get() {
+    // A null from the module becomes a NullPointerException with this message here.
+    return Preconditions.checkNotNull(
+        module.provideFrescoHttpClient(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<HttpClientConfig> create(AppModule module) {
+    return new FrescoHttpClientFactory(module);
+  }
+}

@@ -1,0 +1,52 @@
+package com.elnevan.promeg.elnevan.features.cated_list;
+
+import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.elnevan.location.LocationProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the two injected fields of CatedListFragment, taking a new value from each provider on
+ * every injection.
+ */
+public final class CatedListFragmentMembersInjector implements MembersInjector<CatedListFragment> {
+  private final Provider<LocationProvider> dataComponentProvider;
+
+  private final Provider<ImageUrlBuilder> imageLoaderProvider;
+
+  public CatedListFragmentMembersInjector(
+      Provider<LocationProvider> dataComponentProvider,
+      Provider<ImageUrlBuilder> imageLoaderProvider) {
+    // Java assertions run only when enabled, so a null provider can get past these checks and fail
+    // later at get().
+    assert dataComponentProvider != null;
+    this.dataComponentProvider = dataComponentProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<CatedListFragment> create(
+      Provider<LocationProvider> dataComponentProvider,
+      Provider<ImageUrlBuilder> imageLoaderProvider) {
+    return new CatedListFragmentMembersInjector(dataComponentProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(CatedListFragment instance) {
+    // A null fragment is rejected before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ((CatedListFragment) instance).locationProvider = dataComponentProvider.get();
+    ((CatedListFragment) instance).merchantDataProvider = imageLoaderProvider.get();
+  }
+
+  /**
+   * Same as injectMembers; kept as a second entry point.
+   */
+  public void injectFragment(CatedListFragment instance) {
+    injectMembers(instance);
+  }
+}

@@ -1,0 +1,125 @@
+package com.elnevan.promeg.elnevan.features.cated_list;
+
+import android.support.v4.util.Pair;
+
+import com.baidu.location.BDLocation;
+import com.elnevan.promeg.base.util.ErrorHandler;
+import com.elnevan.promeg.elnevan.location.LocationProvider;
+import com.elnevan.promeg.elnevan.model.category.Category;
+import com.elnevan.promeg.elnevan.model.category.CategoryRepository;
+import com.elnevan.promeg.elnevan.model.merchant.Merchant;
+import com.elnevan.promeg.elnevan.model.merchant.MerchantRepository;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action2;
+import rx.schedulers.Schedulers;
+
+/**
+ * Holds the merchant query state (sort type, sort field, next page) that both first-page and
+ * load-more requests share.
+ */
+public class CatedListPresenter extends com.github.piasy.b.c.b_2<CatedListView> {
+
+  private final CategoryRepository categoryApi;
+
+  private int sortType;
+  private String sortField;
+  private int nextPage;
+  private final MerchantRepository merchantRepository;
+  private final LocationProvider dataComponent;
+
+  @Inject
+  CatedListPresenter(CategoryRepository categoryApi,
+      MerchantRepository merchantRepository, LocationProvider dataComponent) {
+    super();
+    // Starts with sortType -1, sort field "distance" and page 1 until a load method changes them.
+    this.sortType = -1;
+    this.sortField = "distance";
+    this.nextPage = 1;
+    this.categoryApi = categoryApi;
+    this.merchantRepository = merchantRepository;
+    this.dataComponent = dataComponent;
+  }
+
+  void loadCategories(int argCategory) {
+    b(
+        categoryApi.getCategories(argCategory)
+            .a(AndroidSchedulers.mainThread())
+            .a(
+                MerchantsLoadedAction.create(this),
+                ErrorHandler.ON_ERROR));
+  }
+
+  void showCategories(List<Category> items) {
+    if (c()) {
+      d().showCategories(items);
+    }
+  }
+
+  /**
+   * Changing the sort type restarts paging at page 1 and keeps the sort field set earlier.
+   */
+  void loadSortedMerchants(int categoryId, int sortType) {
+    this.sortType = sortType;
+    this.nextPage = 1;
+    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsAction.create(d()));
+  }
+
+  /**
+   * Changing the sort field also restarts at page 1 and keeps the current sort type.
+   */
+  void loadMerchantsOrderedBy(int categoryId, String sortField) {
+    this.sortField = sortField;
+    this.nextPage = 1;
+    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsPageAction.create(d()));
+  }
+
+  /**
+   * nextPage is not reset here, so this asks for the page the last response reported. For example,
+   * a response whose second value was 3 leads to a request for page 3.
+   */
+  void loadMoreMerchants(int categoryId) {
+    queryMerchants(categoryId, this.sortType, this.sortField, AppendMerchantsAction.create(d()));
+  }
+
+  private void queryMerchants(int categoryId, int sortType, String sortField, Action2<Integer, List<Merchant>> callback)
+  {
+    b(
+        dataComponent.observeLocation()
+            .c(1)
+            .b(LocationToMerchantsFunc.create(this, categoryId, sortType, sortField))
+            .b(Schedulers.c())
+            .a(AndroidSchedulers.mainThread())
+            .a(PagedMerchantsConsumer.create(this, callback, sortType),
+                ErrorHandler.ON_ERROR));
+
+  }
+
+  /**
+   * Always asks for 20 items at the current nextPage, using the given location.
+   */
+  Observable<Pair<List<Merchant>, Integer>> requestMerchants(int categoryId, int sortType, String sortField, BDLocation location) {
+    return merchantRepository.searchMerchantsPaged(
+        categoryId, sortType, location.c(), location.d(), sortField, nextPage, 20);
+  }
+
+  void deliverMerchants(Action2<Integer, List<Merchant>> callback, int currentPage,
+      Pair<List<Merchant>, Integer> paged) {
+    // nextPage is stored before the c() check, so a response that arrives while c() is false still
+    // moves paging forward.
+    nextPage = paged.second;
+    if (c()) {
+      callback.call(currentPage, paged.first);
+      // A negative next page from the repository makes the view run checkNetworkConnection after
+      // the callback has received the items.
+      if (nextPage < 0) {
+        d().checkNetworkConnection();
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.elnevan.promeg.elnevan.features.cated_list;
+
+import com.elnevan.promeg.elnevan.model.category.CategoryApiModule;
+import com.elnevan.promeg.elnevan.model.merchant.MerchantModule;
+
+import dagger.Subcomponent;
+
+@Subcomponent(
+    modules = {
+        CategoryApiModule.class,
+        MerchantModule.class
+    }
+)
+public interface CatedListSubcomponent
+    extends com.github.piasy.b.b.a_2<CatedListView, CatedListPresenter> {
+
+  // Injection targets
+  void inject(CatedListFragment fragment);
+}

@@ -1,0 +1,19 @@
+package com.elnevan.promeg.elnevan.features.cated_list;
+
+import com.elnevan.promeg.elnevan.model.category.Category;
+import com.elnevan.promeg.elnevan.model.merchant.Merchant;
+
+import java.util.List;
+
+/**
+ * showMerchants and appendMerchants both receive a page number along with the items.
+ */
+interface CatedListView extends com.github.piasy.b.b_2 {
+  void checkNetworkConnection();
+
+  void showMerchants(int page, List<Merchant> items);
+
+  void showCategories(List<Category> items);
+
+  void appendMerchants(int page, List<Merchant> items);
+}

@@ -1,0 +1,51 @@
+package com.elnevan.promeg.elnevan.features.feedback;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.github.piasy.handywidgets.centertitlesidebuttonbar.CenterTitleSideButtonBar;
+import com.elnevan.promeg.elnevan.R;
+
+public class FeedbackFragment_ViewBinding<T extends FeedbackFragment> implements Unbinder {
+  protected T target;
+
+  private View submitButton;
+
+  /**
+   * Binds the three fields and routes clicks on mBtnSubmit to submit().
+   */
+  public FeedbackFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.mTitleBar = butterknife.a.b_2.a(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
+    target.mEtPhone = butterknife.a.b_2.a(source, R.id.mEtPhone, "field 'mEtPhone'", EditText.class);
+    target.mEtContent = butterknife.a.b_2.a(source, R.id.mEtContent, "field 'mEtContent'", EditText.class);
+    submitButton = butterknife.a.b_2.a(source, R.id.mBtnSubmit, "method 'submit'");
+    submitButton.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View p0) {
+        target.submit();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTitleBar = null;
+    target.mEtPhone = null;
+    target.mEtContent = null;
+
+    // Dropping the listener releases the button's reference to the fragment.
+    submitButton.setOnClickListener(null);
+    submitButton = null;
+
+    // Marks this binding as cleared for the check above.
+    this.target = null;
+  }
+}

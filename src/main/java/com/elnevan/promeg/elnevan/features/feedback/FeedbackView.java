@@ -1,0 +1,11 @@
+package com.elnevan.promeg.elnevan.features.feedback;
+
+public interface FeedbackView extends com.github.piasy.b.b_2 {
+
+    /**
+     * Called by FeedbackPresenter when a submission reports success.
+     */
+    void checkNetworkConnection();
+
+    void showError(Throwable e);
+}

@@ -1,0 +1,38 @@
+package com.elnevan.promeg.elnevan.features.home;
+
+import android.os.Bundle;
+
+import com.elnevan.promeg.elnevan.BootstrapApp;
+import com.elnevan.promeg.elnevan.SingleFragmentActivity;
+
+public class HomeActivity extends SingleFragmentActivity {
+
+    /**
+     * Holds the home component from the app graph; it stays null until initPresenter runs.
+     */
+    private HomeComponent presenter;
+
+    @Override
+    public com.github.piasy.b.b.a_2 createPresenter() {
+        return getPresenter();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void setupLayout() {
+        setFragment(new HomeFragment());
+    }
+
+    @Override
+    protected void initPresenter() {
+        presenter = BootstrapApp.getInstance().getAppComponent().homeComponent();
+    }
+
+    public HomeComponent getPresenter() {
+        return presenter;
+    }
+}

@@ -1,0 +1,370 @@
+package com.elnevan.promeg.elnevan.features.home;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.baidu.location.BDLocation;
+import com.elnevan.promeg.base.utils.ErrorHandler;
+import com.elnevan.promeg.elnevan.R;
+import com.elnevan.promeg.elnevan.location.LocationProvider;
+import com.elnevan.promeg.elnevan.model.category.Category;
+import com.elnevan.promeg.elnevan.model.category.CategoryRepository;
+import com.elnevan.promeg.elnevan.model.city.City;
+import com.elnevan.promeg.elnevan.model.city.CityRepository;
+import com.elnevan.promeg.elnevan.model.event.Event;
+import com.elnevan.promeg.elnevan.model.event.EventRepository;
+import com.elnevan.promeg.elnevan.model.merchant.Merchant;
+import com.elnevan.promeg.elnevan.model.merchant.MerchantRepository;
+import com.elnevan.promeg.elnevan.model.poi.Poi;
+import com.elnevan.promeg.elnevan.model.poi.PoiRepository;
+import com.elnevan.promeg.elnevan.model.topic.Topic;
+import com.elnevan.promeg.elnevan.model.topic.TopicRepository;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.Subscription;
+
+/**
+ * Presenter for the home screen. It loads merchant categories, city banners, events and a
+ * merchant/POI/topic bundle for the current location, and keeps a timer that asks the view to
+ * check the network. Touch handling pauses that timer.
+ */
+public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
+
+    private final CityRepository bannerRepository;
+    private final EventRepository eventRepository;
+    private final MerchantRepository merchantRepository;
+    private final PoiRepository poiRepository;
+    private final TopicRepository topicRepository;
+    private final LocationProvider locationSource;
+    private final CategoryRepository categoryRepository;
+
+    private final Context appContext;
+    private Subscription refreshSubscription;
+    /**
+     * Starts at 1 before any location arrives. Unrecognised location codes also fall back to 1.
+     * Only loadForLocation updates it, and getLocationType reads it.
+     */
+    private int locationType = 1;
+    private View.OnTouchListener touchListener = (view, motionEvent) -> handleTouch(view, motionEvent);
+    /**
+     * Stays true until loadForLocation handles a non-null location. reload sets it back to true,
+     * so the next location again takes the first branch.
+     */
+    private boolean awaitingFirstLocation = true;
+
+    @Inject
+    HomePresenter(CityRepository bannerRepository,
+                  EventRepository eventRepository,
+                  CategoryRepository categoryRepository,
+                  MerchantRepository merchantRepository,
+                  PoiRepository poiRepository,
+                  TopicRepository topicRepository,
+                  LocationProvider locationSource,
+                  Context context) {
+        this.bannerRepository = bannerRepository;
+        this.eventRepository = eventRepository;
+        this.categoryRepository = categoryRepository;
+        this.merchantRepository = merchantRepository;
+        this.poiRepository = poiRepository;
+        this.topicRepository = topicRepository;
+        this.locationSource = locationSource;
+        // The application context outlives any single screen, so holding it does not keep the
+        // passed-in context alive.
+        this.appContext = context.getApplicationContext();
+    }
+
+    // Stops the refresh timer while the finger moves and restarts it on release.
+    boolean handleTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getAction()) {
+            case MotionEvent.ACTION_MOVE:
+                // Every MOVE event hits this, so cancelRefresh must tolerate a subscription that
+                // is already stopped or was never created.
+                cancelRefresh();
+                break;
+            case MotionEvent.ACTION_UP:
+                scheduleRefresh();
+                break;
+            default:
+                break;
+        }
+        // Returning false leaves the event unconsumed, so the view still handles its own scrolling
+        // and clicks.
+        return false;
+    }
+
+    @Override
+    public void a(HomeView homeView) {
+        super.a(homeView);
+        scheduleRefresh();
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        refreshSubscription.unsubscribe();
+        refreshSubscription = null;
+    }
+
+    public View.OnTouchListener getTouchListener() {
+        return touchListener;
+    }
+
+    private void scheduleRefresh() {
+        // Stored so cancelRefresh and a() can stop it. Each tick only asks the view to check its
+        // network connection.
+        refreshSubscription = Observable.a(3L, TimeUnit.SECONDS)
+                .a(rx.a.b.a_2.a())
+                .a(tick -> onRefreshTick(tick), ErrorHandler.INSTANCE);
+    }
+
+    /**
+     * The tick value is not used.
+     */
+    void onRefreshTick(Long tick) {
+        if (c()) {
+            d().checkNetworkConnection();
+        }
+    }
+
+    private void cancelRefresh() {
+        // Guards against being called before the first schedule and against repeated MOVE events.
+        if (refreshSubscription != null && !refreshSubscription.isUnsubscribed()) {
+            refreshSubscription.unsubscribe();
+        }
+    }
+
+    void reload() {
+        loadInitialData();
+        // Reset before the cities request is subscribed, so the location handled after this reload
+        // takes the direct branch in loadForLocation.
+        awaitingFirstLocation = true;
+        b(
+                bannerRepository.getCities()
+                        .a(rx.a.b.a_2.a())
+                        .a(bannerData -> onEventsLoaded(bannerData), ErrorHandler.INSTANCE)
+        );
+    }
+
+    void onEventsLoaded(List<City> bannerData) {
+        loadEventsWithLocation(bannerData);
+    }
+
+    private void loadInitialData() {
+        b(
+                categoryRepository.getCategories(0)
+                        .a(rx.a.b.a_2.a())
+                        .a(categories -> showMerchantCategories(categories), new rx.c.b_2<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                handleError(throwable);
+                            }
+                        })
+        );
+    }
+
+    void showMerchantCategories(List<Category> categories) {
+        if (c()) {
+            d().showMerchantCategoryList(categories);
+        }
+    }
+
+    /**
+     * The banner list is captured so banners and the location type can be shown together once a
+     * location arrives.
+     */
+    private void loadEventsWithLocation(List<City> bannerData) {
+        b(
+                locationSource.observeLocation()
+                        .a(3L)
+                        .b(rx.f.a_2.c())
+                        .a(rx.a.b.a_2.a())
+                        .c(1)
+                        .a(bdLocation -> onEventsLocated(bannerData, bdLocation), ErrorHandler.INSTANCE)
+        );
+    }
+
+    void onEventsLocated(List<City> bannerData, BDLocation bdLocation) {
+        // This local shadows the field. The field is assigned only in loadForLocation.
+        int locationType;
+        // Pick the location type from the code the location reports
+        switch (bdLocation.m()) {
+            case "20508":
+                locationType = 1;
+                break;
+            case "20553":
+                locationType = 2;
+                break;
+            case "20515":
+                locationType = 4;
+                break;
+            case "20517":
+                locationType = 3;
+                break;
+            // Any other code maps to 1, the same value the field starts with.
+            default:
+                locationType = 1;
+                break;
+        }
+
+        if (c()) {
+            d().showBanners(bannerData, locationType);
+        }
+
+        // Banners are shown first. Event and bundle loading follow for the same location type.
+        loadForLocation(locationType, bdLocation);
+    }
+
+    private void loadPage(int locationType) {
+        b(
+                eventRepository.loadEvents(locationType)
+                        .a(rx.a.b.a_2.a())
+                        .a(events -> showEvents(events), ErrorHandler.INSTANCE)
+        );
+    }
+
+    /**
+     * Events always reload for the given type. A bundle is then fetched for the passed location
+     * the first time, and for a freshly observed location on every later call or when the location
+     * is null.
+     */
+    void loadForLocation(int locationType, BDLocation bdLocation) {
+        this.locationType = locationType;
+        loadPage(locationType);
+        // A null location skips this branch and leaves the flag set.
+        if (awaitingFirstLocation && bdLocation != null) {
+            awaitingFirstLocation = false;
+            b(
+                    Observable.a(bdLocation)
+                            .b(loc -> fetchHomeDataAtLocation(locationType, loc))
+                            .b(rx.f.a_2.c())
+                            .a(rx.a.b.a_2.a())
+                            .a(homeBundle -> showHomeData(homeBundle),
+                                    new rx.c.b_2<Throwable>() {
+                                        @Override
+                                        public void call(Throwable throwable) {
+                                            handleError(throwable);
+                                        }
+                                    })
+            );
+        } else {
+            b(
+                    locationSource.observeLocation()
+                            .a(3L)
+                            .c(1)
+                            .b(loc -> loadHomeDataForLocation(locationType, loc))
+                            .b(rx.f.a_2.c())
+                            .a(rx.a.b.a_2.a())
+                            .a(homeBundle -> showCachedHomeData(homeBundle),
+                                    new rx.c.b_2<Throwable>() {
+                                        @Override
+                                        public void call(Throwable throwable) {
+                                            handleError(throwable);
+                                        }
+                                    })
+            );
+        }
+    }
+
+    void showEvents(List<Event> events) {
+        if (c()) {
+            d().showEvents(events);
+        }
+    }
+
+    private Observable<List<Merchant>> fetchMerchants(int locationType, double latitude, double longitude) {
+        return merchantRepository.findNearbyMerchants(locationType, latitude, longitude);
+    }
+
+    private Observable<List<Poi>> fetchPois(int locationType, double latitude, double longitude) {
+        return poiRepository.getPopularPois(locationType, latitude, longitude);
+    }
+
+    private Observable<List<Topic>> fetchTopics(int locationType, double latitude, double longitude) {
+        return topicRepository.fetchNearbyTopics(locationType, latitude, longitude);
+    }
+
+    int getLocationType() {
+        return locationType;
+    }
+
+    /**
+     * Only errors whose message mentions a failed hostname lookup reach the view, as the
+     * no-network message. UnknownError and all other errors are dropped without output.
+     */
+    private void handleError(Throwable throwable) {
+        if (!(throwable instanceof UnknownError)) {
+            throwable.getMessage();
+            if (throwable.getMessage() != null && throwable.getMessage().contains("No " +
+                    "address associated with hostname")) {
+                if (c()) {
+                    d().showError(appContext.getString(R.string.no_net_error_message));
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs the merchant, POI and topic requests for one coordinate pair and combines their results
+     * into a single HomeBundle. loadHomeDataForLocation builds the same bundle.
+     */
+    Observable fetchHomeDataAtLocation(final int locationType, BDLocation location) {
+        final double lat = location.c();
+        final double lng = location.d();
+
+        return Observable.a(
+                fetchMerchants(locationType, lat, lng),
+                fetchPois(locationType, lat, lng),
+                fetchTopics(locationType, lat, lng),
+                HomeBundle::new);
+    }
+
+    void showHomeData(HomeBundle homeBundle) {
+        if (c()) {
+            d().showMerchants(homeBundle.merchants);
+            // true is passed as the clear flag, for both POIs and topics.
+            d().showPois(homeBundle.pois, true);
+            d().showTopics(homeBundle.topics, true);
+        }
+    }
+
+    Observable loadHomeDataForLocation(final int locationType, BDLocation location) {
+        final double lat = location.c();
+        final double lng = location.d();
+
+        return Observable.a(
+                fetchMerchants(locationType, lat, lng),
+                fetchPois(locationType, lat, lng),
+                fetchTopics(locationType, lat, lng),
+                HomeBundle::new);
+    }
+
+    void showCachedHomeData(HomeBundle homeBundle) {
+        if (c()) {
+            d().showMerchants(homeBundle.merchants);
+            d().showPois(homeBundle.pois, true);
+            d().showTopics(homeBundle.topics, true);
+        }
+    }
+
+    /**
+     * Immutable holder for the three lists returned by the combined requests.
+     */
+    static final class HomeBundle {
+
+        private final List<Merchant> merchants;
+        private final List<Poi> pois;
+        private final List<Topic> topics;
+
+        private HomeBundle(List<Merchant> merchants, List<Poi> pois, List<Topic> topics) {
+            this.merchants = merchants;
+            this.pois = pois;
+            this.topics = topics;
+        }
+    }
+}

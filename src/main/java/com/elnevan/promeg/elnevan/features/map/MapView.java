@@ -1,0 +1,13 @@
+package com.elnevan.promeg.elnevan.features.map;
+
+/**
+ * These are the calls MapPresenter makes on its view; MapFragment implements them.
+ */
+public interface MapView extends com.github.piasy.b.b_2 {
+
+  void checkNetworkConnection();
+
+  void showStaticMap(boolean isLandscape);
+
+  void openDirection(String mapUrl);
+}

@@ -1,0 +1,123 @@
+package com.elnevan.promeg.elnevan.features.merchant_detail;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.elnevan.promeg.base.utils.ErrorHandler;
+import com.elnevan.promeg.elnevan.location.LocationProvider;
+import com.elnevan.promeg.elnevan.model.merchant.Comments;
+import com.elnevan.promeg.elnevan.model.merchant.Merchant;
+import com.elnevan.promeg.elnevan.model.merchant.MerchantRepository;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Presenter for the merchant detail screen. It schedules a recurring network check and loads the
+ * merchant and its comments for the view.
+ */
+public class MerchantDetailPresenter extends com.github.piasy.b.c.b_2<MerchantDetailView> {
+    private final MerchantRepository repository;
+    private final LocationProvider tracker;
+    private Subscription subscription;
+    /**
+     * Created once per presenter, so getTouchListener always returns the same instance.
+     */
+    private View.OnTouchListener touchListener = PresenterTouchListener.create(this);
+
+    @Inject
+    MerchantDetailPresenter(MerchantRepository repository, LocationProvider tracker) {
+        this.repository = repository;
+        this.tracker = tracker;
+    }
+
+    // Restarts the auto slide when the touch is released and stops it while dragging.
+    boolean handleTouch(View v, MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_UP:
+                scheduleAutoSlide();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                cancelAutoSlide();
+                break;
+        }
+        // Returning false leaves the event unconsumed, so the touched view still handles it.
+        return false;
+    }
+
+    @Override
+    public void a(MerchantDetailView view) {
+        super.a(view);
+        scheduleAutoSlide();
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        // Requires an earlier a(view) call. Without it subscription is null and this line throws.
+        subscription.unsubscribe();
+        subscription = null;
+    }
+
+    public View.OnTouchListener getTouchListener() {
+        return touchListener;
+    }
+
+    private void scheduleAutoSlide() {
+        // Each emission goes to onAutoSlideTick and errors go to ErrorHandler.errorAction. A new
+        // schedule replaces the stored subscription.
+        subscription = Observable.a(3L, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.mainThread())
+                .a(PresenterTimerCallback.create(this), ErrorHandler.errorAction);
+    }
+
+    /**
+     * Each tick only asks the view to check the network connection, and only while c() holds.
+     */
+    void onAutoSlideTick(Long tick) {
+        if (c())
+            d().checkNetworkConnection();
+    }
+
+    private void cancelAutoSlide() {
+        // Does nothing when nothing is scheduled or the schedule is already unsubscribed.
+        // subscription keeps its old reference.
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+    }
+
+    /**
+     * Requests the merchant by id and passes the result to showMerchant, using
+     * AndroidSchedulers.mainThread().
+     */
+    void loadComments(int merchantId) {
+        b(repository.getMerchant(merchantId)
+                .a(AndroidSchedulers.mainThread())
+                .a(PresenterMerchantCallback.create(this), ErrorHandler.errorAction));
+    }
+
+    void showMerchant(Merchant merchant) {
+        if (c())
+            d().showMerchant(merchant);
+    }
+
+    /**
+     * Requests the comments by id and passes them to showComments, using
+     * AndroidSchedulers.mainThread().
+     */
+    void loadRecommends(int merchantId) {
+        b(repository.getComments(merchantId)
+                .a(AndroidSchedulers.mainThread())
+                .a(PresenterCommentsCallback.create(this), ErrorHandler.errorAction));
+    }
+
+    void showComments(Comments comments) {
+        if (c())
+            d().showComments(comments);
+    }
+}

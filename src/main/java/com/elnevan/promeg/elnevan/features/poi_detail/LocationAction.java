@@ -1,0 +1,17 @@
+package com.elnevan.promeg.elnevan.features.poi_detail;
+
+import com.elnevan.promeg.elnevan.model.geo.Location2;
+
+final class LocationAction implements rx.c.b_2 {
+  private final PoiDetailPresenter presenter;
+  private LocationAction(PoiDetailPresenter presenter) { this.presenter = presenter; }
+
+  public static rx.c.b_2 create(PoiDetailPresenter presenter) {
+    return new LocationAction(presenter);
+  }
+
+  /**
+   * Expects the Location2 from reverse geocoding; any other type fails the cast.
+   */
+  @Override public void call(Object p0) { presenter.onLocationLoaded((Location2) p0); }
+}

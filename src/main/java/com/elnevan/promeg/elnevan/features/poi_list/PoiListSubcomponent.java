@@ -1,0 +1,14 @@
+package com.elnevan.promeg.elnevan.features.poi_list;
+
+import com.elnevan.promeg.elnevan.model.poi.PoiModule;
+
+import dagger.Subcomponent;
+
+/**
+ * Pairs the list view with its presenter and supplies PoiModule bindings.
+ */
+@Subcomponent(modules = PoiModule.class)
+public interface PoiListSubcomponent
+    extends com.github.piasy.b.b.a_2<PoiListView, PoiListPresenter> {
+    void inject(PoiListFragment fragment);
+}

@@ -1,0 +1,25 @@
+package com.elnevan.promeg.elnevan.features.poi_list;
+
+/**
+ * Success callback that passes each loaded result on to the presenter.
+ */
+final class PoiResultAction implements rx.c.b_2 {
+  private final PoiListPresenter presenter;
+
+  private PoiResultAction(PoiListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Static factory method that should be used to obtain the action.
+   */
+  public static rx.c.b_2 create(PoiListPresenter presenter) {
+    return new PoiResultAction(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    // The value must be the result type onPoisLoaded reads; anything else fails this cast.
+    presenter.onPoisLoaded((android.support.v4.f.h_2) o);
+  }
+}

@@ -1,0 +1,22 @@
+package com.elnevan.promeg.elnevan.features.search;
+
+import com.elnevan.promeg.elnevan.model.category.Category;
+import com.elnevan.promeg.elnevan.model.merchant.Merchant;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Contract SearchFragment implements: showNetworkError supplies query text changes and
+ * checkNetworkConnection shows the keyboard.
+ */
+interface SearchView extends com.github.piasy.b.b_2 {
+    void checkNetworkConnection();
+
+    Observable<CharSequence> showNetworkError();
+
+    void showQueryPreview(CharSequence query);
+
+    void showResults(List<Category> categories, List<Merchant> merchants);
+}

@@ -1,0 +1,37 @@
+package com.elnevan.promeg.elnevan.features.splash;
+
+import android.os.Bundle;
+
+import com.elnevan.promeg.elnevan.BootstrapApp;
+import com.elnevan.promeg.elnevan.R;
+import com.elnevan.promeg.elnevan.SingleFragmentActivity;
+
+public class SplashActivity extends SingleFragmentActivity {
+    private SplashComponent splashComponent;
+
+    @Override
+    public com.github.piasy.b.b.a_2 createPresenter() {
+        return getSplashComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void setupLayout() {
+        setFragment(new SplashFragment());
+    }
+
+    @Override
+    protected void initPresenter() {
+        splashComponent =
+                BootstrapApp.getInstance().getAppComponent().splashComponent();
+    }
+
+    public SplashComponent getSplashComponent() {
+        return splashComponent;
+    }
+}

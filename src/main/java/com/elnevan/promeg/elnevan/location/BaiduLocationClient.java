@@ -1,0 +1,228 @@
+package com.elnevan.promeg.elnevan.location;
+
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+
+/**
+ * Process-wide wrapper around one LocationClient. Fixes reach subscribers through the listeners
+ * list.
+ */
+class BaiduLocationClient {
+    private static volatile BaiduLocationClient instance;
+    private final LocationClient client;
+
+    /**
+     * Double-checked locking: the volatile field means other threads see a fully built object.
+     * Only the first caller's context is used, and it is turned into its application context so no
+     * Activity is held.
+     */
+    public static BaiduLocationClient getInstance(Context context) {
+        if (instance == null) {
+            synchronized (BaiduLocationClient.class) {
+                if (instance == null) {
+                    instance = new BaiduLocationClient(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static final Object lock = new Object();
+
+    private List<LocationListener> listeners = new ArrayList<LocationListener>();
+
+    /**
+     * The option is applied before the receive listener is registered.
+     */
+    public BaiduLocationClient(Context context) {
+        client = new LocationClient(context);
+        client.a(getLocationOption());
+        registerClient(new ReceiveListener());
+    }
+
+    private LocationClientOption locationOption;
+
+    /**
+     * Builds the option once and returns the same object on later calls.
+     */
+    public LocationClientOption getLocationOption(){
+
+        if (locationOption == null){
+            locationOption = new LocationClientOption();
+            //高精度
+            locationOption.a(LocationClientOption.LocationMode.Hight_Accuracy);
+            //坐标系使用 gcj02
+            locationOption.a("gcj02");
+            locationOption.a(3000);
+            locationOption.a(true);
+            locationOption.d(true);
+            locationOption.c(false);
+            locationOption.b(false);
+            locationOption.h(true);
+            locationOption.d(true);
+            locationOption.f(true);
+            locationOption.g(false);
+            locationOption.e(false);
+
+        }
+
+        return locationOption;
+    }
+
+    /**
+     * Registers nothing and returns false when listener is null.
+     */
+    private boolean registerClient(BDLocationListener listener) {
+        boolean result = false;
+
+        if (listener != null) {
+            client.b(listener);
+            result = true;
+        }
+
+        return result;
+    }
+
+    public Observable<BDLocation> observeLocation() {
+        return Observable.create(new LocationSubscribe(this));
+    }
+
+    /**
+     * Null listeners are ignored. Duplicates are kept, and each copy is called.
+     */
+    public void addListener(LocationListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * The shared lock keeps start and stop from interleaving across threads.
+     */
+    public void start2() {
+        g.a.a_2.a("start() called");
+        synchronized (lock) {
+
+            if (client != null && !client.b()) {
+                client.c();
+            }
+        }
+    }
+
+    public void stop2() {
+
+        g.a.a_2.a("stop() called");
+
+        synchronized (lock) {
+
+            if (client != null && client.b()) {
+                client.d();
+            }
+        }
+    }
+    /**
+     * This is a raw OnSubscribe, so call has to cast its argument to Subscriber.
+     */
+    private static class LocationSubscribe implements Observable.OnSubscribe {
+        private final BaiduLocationClient client;
+        private LocationListener listener;
+
+        LocationSubscribe(BaiduLocationClient client) {
+            this.client = client;
+        }
+
+        @Override
+        public void call(Object o) {
+            subscribe((Subscriber) o);
+        }
+
+        /**
+         * Each subscription adds its own listener and then starts the client.
+         */
+        public void subscribe(final Subscriber<? super BDLocation> subscriber) {
+            listener = new LocationListener() {
+                @Override
+                public void onLocation(BDLocation location) {
+                    // 61: GPS, 161: network, 66: offline, 63: network exception
+                    if (location != null && (location.i() == 61
+                            || location.i() == 161
+                            || location.i() == 66)) {
+                        // onNext is only sent while the subscriber is still subscribed.
+                        if (subscriber != null && !subscriber.isUnsubscribed()) {
+                            subscriber.onNext(location);
+                        }
+                    } else if (location != null && location.i() == 63) {
+                        // Code 63 is reported as NetworkErrorException.
+                        subscriber.onError(new NetworkErrorException("no net connect"));
+                    } else {
+                        // A null location or any unlisted code is reported as UnknownError.
+                        subscriber.onError(new UnknownError());
+                    }
+                }
+            };
+
+            client.addListener(listener);
+            client.start2();
+
+            // When subscription will be de-attached
+            // Detaching is called by calling subscription.unsubscribe()
+            subscriber.add(new Subscription() {
+                @Override
+                public void unsubscribe() {
+                    // Unsubscribes the subscriber first, then stops the shared client.
+                    if (!subscriber.isUnsubscribed()) {
+                        subscriber.unsubscribe();
+                    }
+                    stopIfRequested();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return subscriber.isUnsubscribed();
+                }
+            });
+        }
+
+        /**
+         * listener is set in subscribe before this Subscription is added, so it is non-null when
+         * reached from there.
+         */
+        private void stopIfRequested() {
+            if (listener != null) {
+                client.stop2();
+            }
+        }
+    }
+
+    /**
+     * Forwards each fix to every registered listener, in registration order.
+     */
+    private class ReceiveListener implements BDLocationListener {
+        @Override
+        public void a(BDLocation bdLocation) {
+            g.a.a_2.a("onReceiveLocation() called with: bdLocation = [" + bdLocation + "]");
+
+            if (listeners.size() > 0) {
+                for (LocationListener nextListener : listeners) {
+                    nextListener.onLocation(bdLocation);
+                }
+            }
+        }
+    }
+
+    interface LocationListener {
+        void onLocation(BDLocation bdLocation);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elnevan.promeg.elnevan.model;
+
+import com.elnevan.promeg.base.model.config.ModelConfig;
+import com.elnevan.promeg.base.model.provider.JsonProvider;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@Module
+public class JsonModule {
+    @Provides
+    @Singleton
+    JsonProvider provideJsonProvider(ModelConfig entivyConfig) {
+        // Return value is not used.
+        entivyConfig.isDebug();
+
+        return JsonProvider.builder()
+                .dateFormat("yyyy-MM-dd' 'HH:mm:ss")
+                .dateTimeFormatter(DateTimeFormatHolder.getFormatter())
+                .typeAdapterFactory(GsonAdapterFactoryProvider.newFactory())
+                .build();
+    }
+}

@@ -1,0 +1,26 @@
+package com.elnevan.promeg.elnevan.model.geo;
+
+import com.google.gson.Gson;
+
+import dagger.Module;
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@Module
+public class GeocoderModule {
+
+	@Provides
+	GeocoderService provideGeocoderService(Gson gson) {
+		Retrofit.Builder builder = new Retrofit.Builder()
+						.baseUrl("http://api.map.baidu.com")
+						.client(new OkHttpClient.Builder().build())
+						.addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.f.a_2.c()));
+		builder.addConverterFactory(GsonConverterFactory.create(gson));
+		return builder.build().create(GeocoderService.class);
+	}
+}

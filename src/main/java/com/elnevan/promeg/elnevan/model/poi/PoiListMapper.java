@@ -1,0 +1,25 @@
+package com.elnevan.promeg.elnevan.model.poi;
+
+import rx.c.f;
+
+final class PoiListMapper implements f {
+    private static final PoiListMapper INSTANCE = new PoiListMapper();
+
+    private PoiListMapper() { }
+
+    public static f instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        final PagedPoi paged = (PagedPoi) o;
+        // For example, 3 items give the first 2, while 0, 1 or 4 items pass through unchanged.
+        // subList returns a view backed by the same list.
+        final int size = paged.getItems().size();
+        // Two or three items are cut down to two
+        return 2 <= size && size < 4
+                ? paged.getItems().subList(0, 2)
+                : paged.getItems();
+    }
+}
