@@ -6,20 +6,20 @@ package com.elnevan.promeg.base.model.provider;
 public abstract class NetworkConfig {
     public abstract String baseUrl();
 
-    public abstract boolean isDebug();
+    public abstract boolean enableMock();
 
-    public abstract Class<? extends Interceptors.Interceptor> interceptorClass();
+    public abstract Class<? extends ErrorProvider.BaseError> errorType();
 
     public static Builder builder() {
         return new AutoValue_NetworkConfig.Builder();
     }
 
     public abstract static class Builder {
-        public abstract Builder setBaseUrl(String baseUrl);
-        public abstract Builder setDebug(boolean value);
-        public abstract Builder setInterceptorClass(Class<? extends Interceptors.Interceptor> interceptorClass);
+        public abstract Builder baseUrl(String baseUrl);
+        public abstract Builder enableMock(boolean value);
+        public abstract Builder errorType(Class<? extends ErrorProvider.BaseError> errorType);
         /**
-         * Throws if any property was never set, including the debug flag.
+         * Throws if any property was never set, including the mock flag.
          */
         public abstract NetworkConfig build();
     }

@@ -1,6 +1,8 @@
 package com.elnevan.promeg.base.model.provider;
 
-import c.w;
+import okhttp3.OkHttpClient;
+
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,15 +20,15 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<NetworkConfig> configProvider;
 
-  private final Provider<w> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<com.google.a.f_2> converterFactoryProvider;
+  private final Provider<Gson> converterFactoryProvider;
 
   public RetrofitFactory(
       RetrofitModule module,
       Provider<NetworkConfig> configProvider,
-      Provider<w> okHttpClientProvider,
-      Provider<com.google.a.f_2> converterFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Gson> converterFactoryProvider) {
     // These asserts run only when assertions are enabled, so null providers normally fail later,
     // at get().
     assert module != null;
@@ -53,8 +55,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public static Factory<Retrofit> create(
       RetrofitModule module,
       Provider<NetworkConfig> configProvider,
-      Provider<w> okHttpClientProvider,
-      Provider<com.google.a.f_2> converterFactoryProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Gson> converterFactoryProvider) {
     return new RetrofitFactory(module, configProvider, okHttpClientProvider, converterFactoryProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.category;
 
+import rx.Observable;
+
 import java.util.List;
 
 import retrofit2.http.GET;
@@ -10,5 +12,5 @@ import retrofit2.http.Query;
  */
 interface CategoryApi {
     @GET("categories")
-    rx.d_2<List<Category>> getCategories(@Query("parent_id") int parentId);
+    Observable<List<Category>> getCategories(@Query("parent_id") int parentId);
 }

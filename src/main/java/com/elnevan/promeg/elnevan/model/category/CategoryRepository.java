@@ -1,8 +1,10 @@
 package com.elnevan.promeg.elnevan.model.category;
 
+import rx.Observable;
+
 import android.content.Context;
 
-import com.elnevan.promeg.elnevan.model.R;
+import com.elnevan.promeg.elnevan.R;
 
 import java.util.List;
 
@@ -20,7 +22,7 @@ public class CategoryRepository {
         this.api = api;
     }
 
-    public rx.d_2<List<Category>> getCategories(int parentId) {
+    public Observable<List<Category>> getCategories(int parentId) {
         return api.getCategories(parentId);
     }
 

@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.city;
 
+import rx.Observable;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,7 +17,7 @@ public class CityRepository {
 	}
 
 
-	public rx.d_2<List<City>> getCities() {
+	public Observable<List<City>> getCities() {
 		return service.getCities();
 	}
 }

@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.city;
 
+import rx.Observable;
+
 import java.util.List;
 
 import retrofit2.http.GET;
@@ -7,5 +9,5 @@ import retrofit2.http.GET;
 interface CityService {
 
 	@GET("cities")
-	rx.d_2<List<City>> getCities();
+	Observable<List<City>> getCities();
 }

@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.event;
 
+import rx.Observable;
+
 import java.util.List;
 
 import retrofit2.http.GET;
@@ -11,5 +13,5 @@ interface EventApi
    * Sends a GET to "events", relative to the Retrofit base URL, with city_id as a query parameter.
    */
   @GET("events")
-  rx.d_2<List<Event>> listEvents(@Query("city_id") int cityId);
+  Observable<List<Event>> listEvents(@Query("city_id") int cityId);
 }

@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.event;
 
+import rx.Observable;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -17,7 +19,7 @@ public class EventRepository
   /**
    * Passes the call straight to the API, with no caching or change to the result.
    */
-  public rx.d_2<List<Event>> loadEvents(int cityId)
+  public Observable<List<Event>> loadEvents(int cityId)
   {
     return this.api.listEvents(cityId);
   }

@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.schedulers.Schedulers;
 
 @Module
 public class GeocoderModule {
@@ -17,9 +18,9 @@ public class GeocoderModule {
 	@Provides
 	GeocoderService provideGeocoderService(Gson gson) {
 		Retrofit.Builder builder = new Retrofit.Builder()
-						.baseUrl("http://api.map.baidu.com")
+						.baseUrl(System.getProperty("api.server", "http://api.map.baidu.com"))
 						.client(new OkHttpClient.Builder().build())
-						.addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.f.a_2.c()));
+						.addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()));
 		builder.addConverterFactory(GsonConverterFactory.create(gson));
 		return builder.build().create(GeocoderService.class);
 	}

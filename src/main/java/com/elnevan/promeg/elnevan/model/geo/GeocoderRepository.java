@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.geo;
 
+import rx.Observable;
+
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -16,7 +18,7 @@ public class GeocoderRepository {
 	/**
 	 * @param coordType 坐标系
 	 */
-	public rx.d_2<Location2> reverseGeocode(double latitude, double longitude, String coordType) {
+	public Observable<Location2> reverseGeocode(double latitude, double longitude, String coordType) {
 		String position = String.format(Locale.ENGLISH, "%f,%f", latitude, longitude);
 		return mService.geocode("json", coordType, "YOUR_BAIDU_AK", position, "YOUR_BAIDU_MCODE");
 	}

@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.geo;
 
+import rx.Observable;
+
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -9,7 +11,7 @@ public interface GeocoderService {
 	 * reverse geocode
 	 */
 	@GET("geocoder/v2/")
-	rx.d_2<Location2> geocode(
+	Observable<Location2> geocode(
 					@Query("output") String output,
 					@Query("coordtype") String coordtype,
 					@Query("ak") String ak,

@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.model.merchant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.a.n;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcelable form of Comment. writeToParcel and readComment must keep the same field order: id,
@@ -20,13 +20,13 @@ final class AutoValue_Comment extends $AutoValue_Comment {
             return newCommentArray(size);
         }
         public AutoValue_Comment readComment(Parcel in) {
-            return new AutoValue_Comment(in.readInt(), (n) in.readSerializable(), in.readString());
+            return new AutoValue_Comment(in.readInt(), (ZonedDateTime) in.readSerializable(), in.readString());
         }
         public AutoValue_Comment[] newCommentArray(int size) {
             return new AutoValue_Comment[size];
         }
     };
-    AutoValue_Comment(int id, n createdAt, String content) {
+    AutoValue_Comment(int id, ZonedDateTime createdAt, String content) {
         super(id, createdAt, content);
     }
     @Override

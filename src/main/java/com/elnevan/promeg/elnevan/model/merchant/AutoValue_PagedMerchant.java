@@ -35,15 +35,15 @@ final class AutoValue_PagedMerchant extends PagedMerchant {
         public void write(JsonWriter jsonWriter, PagedMerchants object) throws IOException {
             jsonWriter.beginObject();
             jsonWriter.name("current_page");
-            currentPageAdapter.write(jsonWriter, object.getCurrentPage());
+            currentPageAdapter.write(jsonWriter, object.getWidth());
             jsonWriter.name("per_page");
-            perPageAdapter.write(jsonWriter, object.getPerPage());
+            perPageAdapter.write(jsonWriter, object.getHeight());
             jsonWriter.name("total_count");
-            totalCountAdapter.write(jsonWriter, object.getTotalCount());
+            totalCountAdapter.write(jsonWriter, object.getX());
             jsonWriter.name("page_count");
-            pageCountAdapter.write(jsonWriter, object.getPageCount());
+            pageCountAdapter.write(jsonWriter, object.getY());
             jsonWriter.name("items");
-            itemsAdapter.write(jsonWriter, object.getItems());
+            itemsAdapter.write(jsonWriter, object.getMerchants());
             jsonWriter.endObject();
         }
         @Override

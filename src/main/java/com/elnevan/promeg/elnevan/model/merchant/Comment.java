@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import e.c.a.n;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Single comment. It is parsed through the adapter from typeAdapter and passed between components
@@ -21,7 +21,7 @@ public abstract class Comment implements Parcelable {
 
     public abstract int getId();
 
-    public abstract n getCreatedAt();
+    public abstract ZonedDateTime getCreatedAt();
 
     public abstract String getContent();
 }

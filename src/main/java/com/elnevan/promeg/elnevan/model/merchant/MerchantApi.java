@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.merchant;
 
+import rx.Observable;
+
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -23,7 +25,7 @@ interface MerchantApi {
      * @return the paged merchants
      */
     @GET("merchants")
-    rx.d_2<PagedMerchants> getMerchants(
+    Observable<PagedMerchants> getMerchants(
             @Query("city_id") Integer cityId,
             @Query("category_id") Integer categoryId,
             @Query("keyword") String keyword,
@@ -40,7 +42,7 @@ interface MerchantApi {
      * @return the merchant
      */
     @GET("merchants/{id}")
-    rx.d_2<Merchant> getMerchant(
+    Observable<Merchant> getMerchant(
             @Path("id") int merchantId,
             @Query("expand") String expand
     );
@@ -53,7 +55,7 @@ interface MerchantApi {
      * @return the comments
      */
     @GET("merchants/{id}/comments")
-    rx.d_2<Comments> getComments(
+    Observable<Comments> getComments(
             @Path("id") int merchantId,
             @Query("created_by") int createdBy,
             @Query("per_page") int perPage

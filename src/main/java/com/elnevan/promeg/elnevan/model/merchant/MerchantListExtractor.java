@@ -1,17 +1,17 @@
 package com.elnevan.promeg.elnevan.model.merchant;
 
-import rx.c.f;
+import rx.functions.Func1;
 
 /**
  * Throws ClassCastException if the upstream value is not a PagedMerchants. It holds no state, so
  * one shared instance serves all calls.
  */
-final class MerchantListExtractor implements f {
+final class MerchantListExtractor implements Func1 {
     private static final MerchantListExtractor INSTANCE = new MerchantListExtractor();
 
     private MerchantListExtractor() { }
 
-    public static f instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d;
+import rx.Observable;
 
 /**
  * A repository to fetch merchant data depending on different filter specs.
@@ -30,12 +30,12 @@ public class MerchantRepository {
      * @param lng The longitude part of the coordinate
      * @return An Observable containing a list of at most 5 merchants
      */
-    public d<List<Merchant>> findNearbyMerchants(int locale, double lat, double lng) {
+    public Observable<List<Merchant>> findNearbyMerchants(int locale, double lat, double lng) {
         // Always requests page 1 with 5 items sorted by "distance", and passes null for the second
         // and third filter arguments.
         return this.merchantApi
                 .getMerchants(locale, null, null, 1, 5, CoordinateFormatter.format(lat, lng), "distance")
-                .c(MerchantListExtractor.instance());
+                .map(MerchantListExtractor.instance());
     }
 
     /**
@@ -50,7 +50,7 @@ public class MerchantRepository {
      * @param count Number of item per page
      * @return An Observable containing a page of merchants and the indication of another page
      */
-    public d<Pair<List<Merchant>, Integer>> searchMerchantsPaged(
+    public Observable<Pair<List<Merchant>, Integer>> searchMerchantsPaged(
             int locale,
             int city,
             double lat,
@@ -64,7 +64,7 @@ public class MerchantRepository {
 
         return this.merchantApi
                 .getMerchants(locale, nullableCity, null, page, count, CoordinateFormatter.format(lat, lng), sort)
-                .c(PagedMerchantsPageMapper.instance());
+                .map(PagedMerchantsPageMapper.instance());
     }
 
     /**
@@ -78,7 +78,7 @@ public class MerchantRepository {
      * @param count Number of items to show
      * @return An observable of merchants matching the given keyword
      */
-    public d<List<Merchant>> searchMerchantsByQuery(
+    public Observable<List<Merchant>> searchMerchantsByQuery(
             CharSequence keyword,
             double lat,
             double lng,
@@ -89,7 +89,7 @@ public class MerchantRepository {
         // toString() before getMerchants is called.
         return this.merchantApi
                 .getMerchants(null, null, keyword.toString(), page, count, CoordinateFormatter.format(lat, lng), sort)
-                .c(MerchantItemsExtractor.instance());
+                .map(MerchantItemsExtractor.instance());
     }
 
     /**
@@ -98,7 +98,7 @@ public class MerchantRepository {
      * @param id The ID of an entity
      * @return An observable of the merchant represented by the given ID
      */
-    public d<Merchant> getMerchant(int id) {
+    public Observable<Merchant> getMerchant(int id) {
         // The second argument is a fixed comma-separated list, the same for every call.
         return this.merchantApi.getMerchant(id, "comments,recommended_products");
     }
@@ -109,7 +109,7 @@ public class MerchantRepository {
      * @param merchantId The ID of the merchant
      * @return An observable of the comments of the given merchant
      */
-    public d<Comments> getComments(int merchantId) {
+    public Observable<Comments> getComments(int merchantId) {
         // The arguments 0 and 30 are fixed, and this method offers no way to pass other values.
         return this.merchantApi.getComments(merchantId, 0, 30);
     }

@@ -3,7 +3,8 @@ package com.elnevan.promeg.elnevan.model.merchant;
 import java.util.List;
 
 /**
- * One page of merchants plus the paging counters. items is required. The counters are stored as
+ * One page of merchants plus the paging counters, read as in PagedPoi: getWidth, getHeight, getX
+ * and getY return currentPage, perPage, totalCount and pageCount. items is required. The counters are stored as
  * given, with no range checks.
  */
 abstract class PagedMerchant extends PagedMerchants {
@@ -27,27 +28,27 @@ abstract class PagedMerchant extends PagedMerchants {
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getWidth() {
         return currentPage;
     }
 
     @Override
-    public int getPerPage() {
+    public int getHeight() {
         return perPage;
     }
 
     @Override
-    public int getTotalCount() {
+    public int getX() {
         return totalCount;
     }
 
     @Override
-    public int getPageCount() {
+    public int getY() {
         return pageCount;
     }
 
     @Override
-    public List<Merchant> getItems() {
+    public List<Merchant> getMerchants() {
         return items;
     }
 
@@ -66,9 +67,9 @@ abstract class PagedMerchant extends PagedMerchants {
         // instances of different implementations can compare equal.
         if (o instanceof PagedMerchants) {
             PagedMerchants that = (PagedMerchants) o;
-            return currentPage == that.getCurrentPage() && perPage == that.getPerPage()
-                    && totalCount == that.getTotalCount() && pageCount == that.getPageCount()
-                    && items.equals(that.getItems());
+            return currentPage == that.getWidth() && perPage == that.getHeight()
+                    && totalCount == that.getX() && pageCount == that.getY()
+                    && items.equals(that.getMerchants());
         }
         return false;
     }

@@ -2,17 +2,17 @@ package com.elnevan.promeg.elnevan.model.merchant;
 
 import android.support.v4.util.Pair;
 
-import rx.c.f;
+import rx.functions.Func1;
 
 /**
  * Stateless, so the single INSTANCE is shared by all calls.
  */
-final class PagedMerchantsPageMapper implements f {
+final class PagedMerchantsPageMapper implements Func1 {
     private static final PagedMerchantsPageMapper INSTANCE = new PagedMerchantsPageMapper();
 
     private PagedMerchantsPageMapper() { }
 
-    public static f instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -2,14 +2,14 @@ package com.elnevan.promeg.elnevan.model.poi;
 
 import android.support.v4.util.Pair;
 
-import rx.c.f;
+import rx.functions.Func1;
 
-final class PagedPoiPageMapper implements f {
+final class PagedPoiPageMapper implements Func1 {
     private static final PagedPoiPageMapper INSTANCE = new PagedPoiPageMapper();
 
     private PagedPoiPageMapper() { }
 
-    public static f instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

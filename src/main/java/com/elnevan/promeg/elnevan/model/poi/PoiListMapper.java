@@ -1,13 +1,13 @@
 package com.elnevan.promeg.elnevan.model.poi;
 
-import rx.c.f;
+import rx.functions.Func1;
 
-final class PoiListMapper implements f {
+final class PoiListMapper implements Func1 {
     private static final PoiListMapper INSTANCE = new PoiListMapper();
 
     private PoiListMapper() { }
 
-    public static f instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

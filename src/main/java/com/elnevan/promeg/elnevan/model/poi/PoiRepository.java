@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.d;
+import rx.Observable;
 
 /**
  * A repository provides POI relative methods.
@@ -31,12 +31,12 @@ public class PoiRepository {
      * @param lng The longitude part of the coordinate
      * @return An observable of at most 4 POI's.
      */
-    public d<List<Poi>> getPopularPois(int cityId, double lat, double lng) {
+    public Observable<List<Poi>> getPopularPois(int cityId, double lat, double lng) {
         // Fixed request: page 1, 4 items, sorted by "weight". PoiListMapper may trim the result
         // further.
         return this.poiService
                 .getPagedPois(cityId, CoordinateFormatter.format(lat, lng), 1, 4, "weight")
-                .c(PoiListMapper.instance());
+                .map(PoiListMapper.instance());
     }
 
     /**
@@ -50,7 +50,7 @@ public class PoiRepository {
      * @param itemCount Items in a page
      * @return An observable of a page of POI's and index to query next page.
      */
-    public d<Pair<List<Poi>, Integer>> getPopularPoisPage(
+    public Observable<Pair<List<Poi>, Integer>> getPopularPoisPage(
             int cityId,
             double lat,
             double lng,
@@ -60,7 +60,7 @@ public class PoiRepository {
         // items with the next page number, or -1.
         return this.poiService
                 .getPagedPois(cityId, CoordinateFormatter.format(lat, lng), page, itemCount, "weight")
-                .c(PagedPoiPageMapper.instance());
+                .map(PagedPoiPageMapper.instance());
     }
 
     /**
@@ -71,7 +71,7 @@ public class PoiRepository {
      * @param lng The longitude part of the coordinate
      * @return An observable of the merchants of the POI.
      */
-    public d<List<Merchant>> getNearbyMerchants(int cityId, double lat, double lng) {
+    public Observable<List<Merchant>> getNearbyMerchants(int cityId, double lat, double lng) {
         // cityId fills the {id} path segment of locations/{id}/merchants. The result is neither
         // paged nor mapped.
         return this.poiService

@@ -7,7 +7,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import rx.d;
+import rx.Observable;
 
 /**
  * Query and path names are sent exactly as written, so spellings such as "per-page" and
@@ -16,7 +16,7 @@ import rx.d;
 interface PoiService {
 
     @GET("locations")
-    d<PagedPoi> getPagedPois(
+    Observable<PagedPoi> getPagedPois(
             @Query("city_id") int cityId,
             @Query("_coordinate") String coord,
             @Query("page") int pageNo,
@@ -24,7 +24,7 @@ interface PoiService {
             @Query("sort") String sort);
 
     @GET("locations/{id}/merchants")
-    d<List<Merchant>> getLocationMerchants(
+    Observable<List<Merchant>> getLocationMerchants(
             @Path("id") int locationId,
             @Query("_coordinate") String coord
     );

@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.topic;
 
+import rx.Observable;
+
 import java.util.List;
 
 import retrofit2.http.GET;
@@ -11,7 +13,7 @@ interface TopicApi {
      * TopicRepository always sends sort as "distance"; the coordinate goes in _coordinate.
      */
     @GET("topics")
-    rx.d_2<List<Topic>> fetchTopics(@Query("city_id") int cityId,
+    Observable<List<Topic>> fetchTopics(@Query("city_id") int cityId,
                                     @Query("_coordinate") String coordinate,
                                     @Query("sort") /* distance */ String sort);
 }

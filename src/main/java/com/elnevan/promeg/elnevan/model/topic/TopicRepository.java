@@ -1,5 +1,7 @@
 package com.elnevan.promeg.elnevan.model.topic;
 
+import rx.Observable;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -19,7 +21,7 @@ public class TopicRepository {
      * Topics are always requested sorted by distance from lat/lng, with the coordinate formatted
      * by CoordinateFormatter.
      */
-    public rx.d_2<List<Topic>> fetchNearbyTopics(int cityId, double lat, double lng) {
+    public Observable<List<Topic>> fetchNearbyTopics(int cityId, double lat, double lng) {
         return api.fetchTopics(cityId, CoordinateFormatter.format(lat, lng), "distance");
     }
 }

@@ -1,0 +1,12 @@
+package com.elnevan.promeg.elnevan.model;
+
+import javax.inject.Inject;
+
+/**
+ * The downloader handed to the image loader settings in AppModule2.
+ */
+public class ImageDownloader {
+    @Inject
+    public ImageDownloader() {
+    }
+}
