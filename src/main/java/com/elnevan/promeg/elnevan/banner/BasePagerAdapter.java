@@ -28,7 +28,7 @@ public abstract class BasePagerAdapter<T, V extends BasePagerAdapter.ItemViewHol
             // Adds the view itself with MATCH_PARENT (-1) width and height. That is why
             // instantiateItem never adds it and destroyItem only removes it.
             parent.addView(itemView, -1, -1);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         protected abstract int getLayoutResId();

@@ -1,8 +1,8 @@
 package com.elnevan.promeg.elnevan.banner;
 
 import android.os.Parcelable;
-import android.support.v4.app.s;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
@@ -66,9 +66,9 @@ public class LoopPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         int virtualPosition = position;
-        // positions are passed unmapped to s and t adapters
-        if (!(wrappedAdapter instanceof s)
-                && !(wrappedAdapter instanceof t)) {
+        // positions are passed unmapped to fragment pager adapters
+        if (!(wrappedAdapter instanceof FragmentPagerAdapter)
+                && !(wrappedAdapter instanceof FragmentStatePagerAdapter)) {
             position = toRealPosition(position);
         }
         if (boundaryCaching) {
@@ -92,9 +92,9 @@ public class LoopPagerAdapter extends PagerAdapter {
         int firstBoundPosition = getFirstBoundaryPosition();
         int lastBoundPosition = getLastBoundaryPosition();
 
-        // positions are passed unmapped to s and t adapters
-        if (!(wrappedAdapter instanceof s)
-                && !(wrappedAdapter instanceof t)) {
+        // positions are passed unmapped to fragment pager adapters
+        if (!(wrappedAdapter instanceof FragmentPagerAdapter)
+                && !(wrappedAdapter instanceof FragmentStatePagerAdapter)) {
             position = toRealPosition(position);
         }
 

@@ -32,7 +32,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // How much each cell gives up: 1000 / 3 - 313 = 20. Left column gets right 20, a middle
         // cell after it 10 on each side, right column left 20, so each gap is 30.
         final int padding = parent.getWidth() / spanCount - w;
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).g();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
         // The first row gets no top spacing; every later row gets spacing above it.
         if (position < spanCount) {

@@ -14,6 +14,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import timber.log.Timber;
 
 /**
  * Process-wide wrapper around one LocationClient. Fixes reach subscribers through the listeners
@@ -48,7 +49,7 @@ class BaiduLocationClient {
      */
     public BaiduLocationClient(Context context) {
         client = new LocationClient(context);
-        client.a(getLocationOption());
+        client.setLocOption(getLocationOption());
         registerClient(new ReceiveListener());
     }
 
@@ -62,19 +63,19 @@ class BaiduLocationClient {
         if (locationOption == null){
             locationOption = new LocationClientOption();
             //高精度
-            locationOption.a(LocationClientOption.LocationMode.Hight_Accuracy);
+            locationOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
             //坐标系使用 gcj02
-            locationOption.a("gcj02");
-            locationOption.a(3000);
-            locationOption.a(true);
-            locationOption.d(true);
-            locationOption.c(false);
-            locationOption.b(false);
-            locationOption.h(true);
-            locationOption.d(true);
-            locationOption.f(true);
-            locationOption.g(false);
-            locationOption.e(false);
+            locationOption.setCoorType("gcj02");
+            locationOption.setScanSpan(3000);
+            locationOption.setIsNeedAddress(true);
+            locationOption.setOpenGps(true);
+            locationOption.setLocationNotify(false);
+            locationOption.setIsNeedLocationDescribe(false);
+            locationOption.setIsNeedLocationPoiList(true);
+            locationOption.setOpenGps(true);
+            locationOption.setIgnoreKillProcess(true);
+            locationOption.SetIgnoreCacheException(false);
+            locationOption.setEnableSimulateGps(false);
 
         }
 
@@ -88,7 +89,7 @@ class BaiduLocationClient {
         boolean result = false;
 
         if (listener != null) {
-            client.b(listener);
+            client.registerLocationListener(listener);
             result = true;
         }
 
@@ -112,23 +113,23 @@ class BaiduLocationClient {
      * The shared lock keeps start and stop from interleaving across threads.
      */
     public void start2() {
-        g.a.a_2.a("start() called");
+        Timber.d("start() called");
         synchronized (lock) {
 
-            if (client != null && !client.b()) {
-                client.c();
+            if (client != null && !client.isStarted()) {
+                client.start();
             }
         }
     }
 
     public void stop2() {
 
-        g.a.a_2.a("stop() called");
+        Timber.d("stop() called");
 
         synchronized (lock) {
 
-            if (client != null && client.b()) {
-                client.d();
+            if (client != null && client.isStarted()) {
+                client.stop();
             }
         }
     }
@@ -155,20 +156,25 @@ class BaiduLocationClient {
             listener = new LocationListener() {
                 @Override
                 public void onLocation(BDLocation location) {
+                    // The listener stays registered after its subscription ends; it must not
+                    // report to a finished subscriber.
+                    if (subscriber.isUnsubscribed()) {
+                        return;
+                    }
                     // 61: GPS, 161: network, 66: offline, 63: network exception
-                    if (location != null && (location.i() == 61
-                            || location.i() == 161
-                            || location.i() == 66)) {
-                        // onNext is only sent while the subscriber is still subscribed.
+                    if (location != null && (location.getLocType() == 61
+                            || location.getLocType() == 161
+                            || location.getLocType() == 66)) {
                         if (subscriber != null && !subscriber.isUnsubscribed()) {
                             subscriber.onNext(location);
                         }
-                    } else if (location != null && location.i() == 63) {
+                    } else if (location != null && location.getLocType() == 63) {
                         // Code 63 is reported as NetworkErrorException.
                         subscriber.onError(new NetworkErrorException("no net connect"));
                     } else {
-                        // A null location or any unlisted code is reported as UnknownError.
-                        subscriber.onError(new UnknownError());
+                        // A null location or any unlisted code is reported as an error that
+                        // RxJava passes on (an UnknownError would be rethrown as fatal).
+                        subscriber.onError(new IllegalStateException("no location fix: " + location));
                     }
                 }
             };
@@ -211,8 +217,8 @@ class BaiduLocationClient {
      */
     private class ReceiveListener implements BDLocationListener {
         @Override
-        public void a(BDLocation bdLocation) {
-            g.a.a_2.a("onReceiveLocation() called with: bdLocation = [" + bdLocation + "]");
+        public void onReceiveLocation(BDLocation bdLocation) {
+            Timber.d("onReceiveLocation() called with: bdLocation = [" + bdLocation + "]");
 
             if (listeners.size() > 0) {
                 for (LocationListener nextListener : listeners) {

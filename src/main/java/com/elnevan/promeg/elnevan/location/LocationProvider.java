@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.baidu.location.BDLocation;
-import com.elnevan.promeg.base.util.ErrorHandler;
+import com.elnevan.promeg.base.utils.ErrorHandler;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -16,11 +16,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import ru.solodovnikov.rxlocationmanager.LocationRequestBuilder;
+import ru.solodovnikov.rxlocationmanager.LocationTime;
 
 @Singleton
 public class LocationProvider {
 
-  private final f.a.a.b_2 cacheTimeout = new f.a.a.b_2(30, TimeUnit.MINUTES);
+  private final LocationTime cacheTimeout = new LocationTime(30, TimeUnit.MINUTES);
   private final Resources resources;
   private final Context context;
 
@@ -36,22 +39,22 @@ public class LocationProvider {
 
   /**
    * Starts one "network" request and one "gps" request. Both feed actions that discard their
-   * values, and errors go to ErrorHandler.DEFAULT.
+   * values, and errors go to ErrorHandler.ON_ERROR.
    */
   private void startLocationRequests() {
     final Location lastLocationProto = new Location("gps");
     lastLocationProto.setLatitude(13.750319);
     lastLocationProto.setLongitude(100.491503);
-    new f.a.a.a_2(context).a("network", new f.a.a.b_2(5, TimeUnit.SECONDS))
-        .a(lastLocationProto)
-        .a()
-        .b(rx.f.a_2.c())
-        .a(NetworkLocationAction.getInstance(), ErrorHandler.DEFAULT);
+    new LocationRequestBuilder(context).addRequestLocation("network", new LocationTime(5, TimeUnit.SECONDS))
+        .setDefaultLocation(lastLocationProto)
+        .create()
+        .subscribeOn(Schedulers.io())
+        .subscribe(NetworkLocationAction.getInstance(), ErrorHandler.ON_ERROR);
 
-    new f.a.a.a_2(context).a("gps", new f.a.a.b_2(30, TimeUnit.SECONDS))
-        .a()
-        .b(rx.f.a_2.c())
-        .a(GpsLocationAction.getInstance(), ErrorHandler.DEFAULT);
+    new LocationRequestBuilder(context).addRequestLocation("gps", new LocationTime(30, TimeUnit.SECONDS))
+        .create()
+        .subscribeOn(Schedulers.io())
+        .subscribe(GpsLocationAction.getInstance(), ErrorHandler.ON_ERROR);
   }
 
   /**

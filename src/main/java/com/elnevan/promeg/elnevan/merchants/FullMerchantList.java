@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elnevan.promeg.base.image.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.model.category.Category;
@@ -145,7 +145,7 @@ public class FullMerchantList implements SorterSpinnerController.SorterSelection
         sorterSpinner.bindSpinner(mSorterSelector);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
-        layoutManager.c(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mRvMerchant.setLayoutManager(layoutManager);
         adapter = new FullMerchantsAdapter(listener, locationProvider, imageUrlBuilder);
         mRvMerchant.setAdapter(adapter);

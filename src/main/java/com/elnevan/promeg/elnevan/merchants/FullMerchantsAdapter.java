@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elnevan.promeg.base.image.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;
@@ -94,7 +94,7 @@ class FullMerchantsAdapter extends RecyclerView.Adapter<FullMerchantsAdapter.Mer
         holder.itemView.setOnClickListener(
                 MerchantClickListener.create(this, merchant));
         holder.mPhoto.setImageURI(imageUrlBuilder
-                .buildUrl(2, merchant.getPhoto()));
+                .buildUrl(2, merchant.getContentImageUrl()));
         holder.mTvNameBio.setText(
                 merchant.getName());
         holder.mTvBio.setText(
@@ -102,10 +102,10 @@ class FullMerchantsAdapter extends RecyclerView.Adapter<FullMerchantsAdapter.Mer
 
         final String poi;
         // A merchant without a POI shows an empty name, and the distance is still formatted.
-        if (merchant.getPoi() == null) {
+        if (merchant.getLocation() == null) {
             poi = "";
         } else {
-            poi = merchant.getPoi().getName();
+            poi = merchant.getLocation().getName();
         }
         holder.mTvPoi.setText(String.format(res.getString(R.string.merchant_poi_formatter),
                 poi,

@@ -30,8 +30,8 @@ public final class MerchantComparators {
         @Override
         public int compare(Merchant lhs, Merchant rhs) {
             // Ratings sort in descending order, highest first, and equal ratings compare as 0.
-            return lhs.getRating() > rhs.getRating() ? -1
-                    : lhs.getRating() < rhs.getRating() ? 1 : 0;
+            return lhs.getRatings() > rhs.getRatings() ? -1
+                    : lhs.getRatings() < rhs.getRatings() ? 1 : 0;
         }
     }
 }

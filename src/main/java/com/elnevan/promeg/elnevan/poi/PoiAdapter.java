@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elnevan.promeg.base.image.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.model.poi.Poi;
 
@@ -83,7 +83,7 @@ public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.MerchantHolder> 
         // previous Poi.
         holder.itemView.setOnClickListener(PoiClickListener.create(this, poi));
 
-        holder.mPhoto.setImageURI(imageLoader.buildUrl(0, poi.getPhoto()));
+        holder.mPhoto.setImageURI(imageLoader.buildUrl(0, poi.getPhotoUrl()));
         holder.mTvName.setText(poi.getName());
     }
 

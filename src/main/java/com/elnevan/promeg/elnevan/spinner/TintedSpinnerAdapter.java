@@ -80,12 +80,12 @@ public class TintedSpinnerAdapter<T> extends MaterialSpinnerAdapter<T> {
 
     @Override
     public T getItem(int i) {
-        // Indexes the full list directly, unlike getItemInDataset.
+        // Indexes the full list directly, unlike get.
         return items.get(i);
     }
 
     @Override
-    public T getItemInDataset(int i) {
+    public T get(int i) {
         // Indexes above the selected one shift down by one, skipping the selected item. Example:
         // selected 1, i = 3 returns items.get(2), and i = 0 or 1 returns items.get(i).
         return i > getSelectedIndex() ? items.get(i - 1) : items.get(i);

@@ -2,14 +2,14 @@ package com.elnevan.promeg.elnevan.widget;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.e.b_2;
+import com.paginate.Paginate;
 
 import rx.functions.Action0;
 
 /**
  * loading and exhausted are the only state this listener keeps.
  */
-public class EndlessScrollListener implements b_2 {
+public class EndlessScrollListener implements Paginate.Callbacks {
 
   private final Action0 loadMoreAction;
   private boolean loading;
@@ -17,7 +17,7 @@ public class EndlessScrollListener implements b_2 {
 
   public EndlessScrollListener(RecyclerView recyclerView, Action0 onLoadMore) {
     loadMoreAction = onLoadMore;
-    com.e.a_2.a(recyclerView, this).a();
+    Paginate.with(recyclerView, this).build();
   }
 
   public void resetLoading() {
@@ -36,16 +36,16 @@ public class EndlessScrollListener implements b_2 {
    * loading is set after the action runs, so a resetLoading made synchronously inside the action
    * gets overwritten.
    */
-  @Override public void a() {
+  @Override public void onLoadMore() {
     loadMoreAction.call();
     loading = true;
   }
 
-  @Override public boolean b() {
+  @Override public boolean isLoading() {
     return loading;
   }
 
-  @Override public boolean c() {
+  @Override public boolean hasLoadedAllItems() {
     return exhausted;
   }
 }

@@ -1,0 +1,67 @@
+package com.elnevan.promeg.elnevan.banner;
+
+import android.app.Activity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LoopPagerTest {
+    private static PagerAdapter pages(final int count) {
+        return new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return count;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        };
+    }
+
+    @Test
+    public void loopingAddsACopyAtEachEndAndMapsBack() {
+        LoopPagerAdapter adapter = new LoopPagerAdapter(pages(3));
+        assertEquals(5, adapter.getCount());
+        assertEquals(2, adapter.toRealPosition(0));
+        assertEquals(0, adapter.toRealPosition(1));
+        assertEquals(0, adapter.toRealPosition(4));
+        assertEquals(3, adapter.toInternalPosition(2));
+        adapter.setBoundaryLooping(false);
+        assertEquals(3, adapter.getCount());
+        assertEquals(2, adapter.toRealPosition(2));
+        assertEquals(0, new LoopPagerAdapter(pages(0)).toRealPosition(7));
+    }
+
+    @Test
+    public void thePagerShowsAndReportsRealPositions() {
+        LoopViewPager pager = new LoopViewPager(Robolectric.buildActivity(Activity.class).setup().get());
+        final List<Integer> selected = new ArrayList<>();
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selected.add(position);
+            }
+        });
+        pager.setAdapter(pages(3));
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(2);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(Integer.valueOf(2), selected.get(selected.size() - 1));
+    }
+}
