@@ -1,6 +1,10 @@
 package com.elnevan.promeg.elnevan;
 
-public class AppShell extends com.facebook.b.a.a.a.c_2 {
+import android.support.multidex.MultiDex;
+
+import com.facebook.buck.android.support.exopackage.ExopackageApplication;
+
+public class AppShell extends ExopackageApplication {
 
     private final boolean initialized;
     public AppShell() {
@@ -11,10 +15,10 @@ public class AppShell extends com.facebook.b.a.a.a.c_2 {
     }
 
     @Override
-    protected void a() {
+    protected void onBaseContextAttached() {
         if (!this.initialized)
         {
-            android.support.b.a_2.a(this);
+            MultiDex.install(this);
         }
     }
 }

@@ -4,20 +4,24 @@ import android.content.Intent;
 import android.content.res.Configuration;
 
 import com.elnevan.promeg.base.ui.MvpActivity;
+import com.github.piasy.yamvp.YaPresenter;
+import com.github.piasy.yamvp.YaView;
+import com.github.piasy.yamvp.dagger2.BaseComponent;
+import com.umeng.analytics.MobclickAgent;
 import com.elnevan.promeg.elnevan.features.home.HomeActivity;
 
-public abstract class BaseActivity<V extends com.github.piasy.b.b_2, P extends com.github.piasy.b.a_2<V>,C extends com.github.piasy.b.b.a_2<V,P>> extends MvpActivity<V, P, C> {
+public abstract class BaseActivity<V extends YaView, P extends YaPresenter<V>,C extends BaseComponent<V,P>> extends MvpActivity<V, P, C> {
     @Override
     protected void onResume() {
         super.onResume();
         // Paired with the call in onPause; keep both so every resume has a matching pause.
-        com.f.a.b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.f.a.b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -34,7 +38,7 @@ public abstract class BaseActivity<V extends com.github.piasy.b.b_2, P extends c
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                     | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            c(intent);
+            startActivitySafely(intent);
         }
     }
 }

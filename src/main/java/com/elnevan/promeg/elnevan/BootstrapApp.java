@@ -6,16 +6,27 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.ndk.CrashlyticsNdk;
 import com.elnevan.promeg.base.state.AppState;
 import com.elnevan.promeg.base.utils.ContextModule;
 import com.elnevan.promeg.elnevan.di.AppComponent;
 import com.elnevan.promeg.elnevan.di.AppComponent2;
 import com.elnevan.promeg.elnevan.di.AppModule;
 import com.elnevan.promeg.elnevan.log.CrashReportingTree;
+import com.facebook.buck.android.support.exopackage.DefaultApplicationLike;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.github.channel.reader.ChannelReader;
+import com.github.gitsha.lib.GitShaUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import io.fabric.sdk.android.Fabric;
 
 import javax.inject.Inject;
 
-public class BootstrapApp extends com.facebook.b.a.a.a.b_2 {
+import timber.log.Timber;
+
+public class BootstrapApp extends DefaultApplicationLike {
     protected final Application application;
     private static BootstrapApp instance;
     private AppComponent appComponent;
@@ -40,27 +51,27 @@ public class BootstrapApp extends com.facebook.b.a.a.a.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onCreate() {
+        super.onCreate();
 
         // Set first so getInstance() is usable during the rest of startup; before this it returns
         // null.
         setInstance(this);
 
-        String channel = com.github.a.b.a.a.a_2.a(application);
+        String channel = ChannelReader.getChannel(application);
 
         if("release".equals("release")){
-            g.a.a_2.a(new CrashReportingTree());
-            b.a.a.a.c_2.a(application, new com.a.a.a_2(), new com.a.a.a.a_2());
-            com.a.a.a_2.a("git_sha", com.github.a.a.a.a_2.a(application));
+            Timber.plant(new CrashReportingTree());
+            Fabric.with(application, new Crashlytics(), new CrashlyticsNdk());
+            Crashlytics.setString("git_sha", GitShaUtils.getGitSha(application));
         } else{
-            g.a.a_2.a(new g.a.a_2.a_3());
+            Timber.plant(new Timber.DebugTree());
         }
 
-        com.f.a.b_2.b_3 umConfig = new com.f.a.b_2.b_3(application, "YOUR_UMENG_APP_KEY", channel,
-                com.f.a.b_2.a_2.E_UM_NORMAL);
-        com.f.a.b_2.a(umConfig);
-        com.f.a.b_2.a(false);
+        MobclickAgent.UMAnalyticsConfig umConfig = new MobclickAgent.UMAnalyticsConfig(application, "YOUR_UMENG_APP_KEY", channel,
+                MobclickAgent.EScenarioType.E_UM_NORMAL);
+        MobclickAgent.startWithConfigure(umConfig);
+        MobclickAgent.openActivityDurationTrack(false);
         
         // The component must exist and inject appState before updateLocale(), which reads appState
         // and would otherwise hit a null.
@@ -68,7 +79,7 @@ public class BootstrapApp extends com.facebook.b.a.a.a.b_2 {
         appComponent.inject(this);
 
         updateLocale();
-        com.facebook.drawee.a.a.a_2.a(application);
+        Fresco.initialize(application);
     }
 
     /**

@@ -5,35 +5,39 @@ import android.widget.Toast;
 
 import com.elnevan.promeg.base.ui.MvpFragment;
 import com.elnevan.promeg.base.utils.NetworkUtils;
+import com.github.piasy.yamvp.YaPresenter;
+import com.github.piasy.yamvp.YaView;
+import com.github.piasy.yamvp.dagger2.BaseComponent;
+import com.umeng.analytics.MobclickAgent;
 
-public abstract class NetworkAwareFragment<V extends com.github.piasy.b.b_2, P extends com.github.piasy.b.a_2<V>,C extends com.github.piasy.b.b.a_2<V,P>> extends MvpFragment<V, P, C>  {
+public abstract class NetworkAwareFragment<V extends YaView, P extends YaPresenter<V>,C extends BaseComponent<V,P>> extends MvpFragment<V, P, C>  {
 
     /**
-     * Subclasses must change this before a(Bundle) runs, such as in a field initializer or
+     * Subclasses must change this before onActivityCreated runs, such as in a field initializer or
      * constructor, to skip the check.
      */
     protected boolean networkCheckEnabled = true;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         if (networkCheckEnabled) {
-            // Checked once per a(Bundle) call; losing the connection later shows no message here.
+            // Checked once per onActivityCreated call; losing the connection later shows no message here.
             checkNetworkConnection();
         }
     }
 
     @Override
-    public void t() {
-        super.t();
-        com.f.a.b_2.a(getPageName());
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart(getPageName());
     }
 
     @Override
-    public void u() {
-        super.u();
-        com.f.a.b_2.b(getPageName());
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(getPageName());
     }
 
     private void checkNetworkConnection() {
@@ -41,7 +45,7 @@ public abstract class NetworkAwareFragment<V extends com.github.piasy.b.b_2, P e
 
 
         // Uses the application context so the check holds no reference to the hosting activity.
-        if (!NetworkUtils.isNetworkAvailable(l().getApplicationContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity().getApplicationContext())) {
 
             showNetworkError();
         }
@@ -49,8 +53,8 @@ public abstract class NetworkAwareFragment<V extends com.github.piasy.b.b_2, P e
     }
 
     private void showNetworkError() {
-        Toast.makeText(k(),
-                m().getString(R.string.no_net_error_message),
+        Toast.makeText(getContext(),
+                getResources().getString(R.string.no_net_error_message),
                 Toast.LENGTH_SHORT)
                 .show();
     }

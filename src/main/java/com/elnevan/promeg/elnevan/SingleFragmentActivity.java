@@ -1,18 +1,23 @@
 package com.elnevan.promeg.elnevan;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
+
+import com.github.piasy.safelyandroid.fragment.SupportFragmentTransactionBuilder;
+import com.github.piasy.yamvp.YaPresenter;
+import com.github.piasy.yamvp.YaView;
+import com.github.piasy.yamvp.dagger2.BaseComponent;
 
 /**
  * Hosts one fragment in the content container; subclasses must call setFragment before onCreate
  * reaches attachFragment.
  */
-public abstract class SingleFragmentActivity<V extends com.github.piasy.b.b_2, P extends com.github.piasy.b.a_2<V>,
-        C extends com.github.piasy.b.b.a_2<V, P>> extends BaseActivity<V, P, C> {
+public abstract class SingleFragmentActivity<V extends YaView, P extends YaPresenter<V>,
+        C extends BaseComponent<V, P>> extends BaseActivity<V, P, C> {
 
-    private k fragment;
+    private Fragment fragment;
 
-    protected void setFragment(k fragment) {
+    protected void setFragment(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -36,20 +41,20 @@ public abstract class SingleFragmentActivity<V extends com.github.piasy.b.b_2, P
         // tag.
         final String fragmentTag = fragment.getClass().getName();
         if (savedInstanceState == null) {
-            a(
-                    com.github.piasy.a.b.a_2.a(e())
-                            .a(android.R.id.content, fragment, fragmentTag)
-                            .a()
+            safeCommit(
+                    SupportFragmentTransactionBuilder.transaction(getSupportFragmentManager())
+                            .add(android.R.id.content, fragment, fragmentTag)
+                            .build()
             );
         } else {
             // With saved state the fragment is added only if the tag query or the container query
             // returns null; otherwise the existing one stays.
-            if (e().a(fragmentTag) == null
-                    || e().a(android.R.id.content) == null) {
-                a(
-                        com.github.piasy.a.b.a_2.a(e())
-                                .a(android.R.id.content, fragment, fragmentTag)
-                                .a()
+            if (getSupportFragmentManager().findFragmentByTag(fragmentTag) == null
+                    || getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+                safeCommit(
+                        SupportFragmentTransactionBuilder.transaction(getSupportFragmentManager())
+                                .add(android.R.id.content, fragment, fragmentTag)
+                                .build()
                 );
             }
         }

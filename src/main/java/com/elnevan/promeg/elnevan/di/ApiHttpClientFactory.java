@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies the "API_HTTP_CLIENT" config. It calls the module again on every get().
  */
 public final class ApiHttpClientFactory implements Factory<HttpClientConfig> {
-  private final AppModule module;
+  private final AppModule2 module;
 
-  public ApiHttpClientFactory(AppModule module) {
+  public ApiHttpClientFactory(AppModule2 module) {
     // Checked only when assertions are enabled; otherwise a null module fails later, in get().
     assert module != null;
     this.module = module;
@@ -23,7 +23,7 @@ public final class ApiHttpClientFactory implements Factory<HttpClientConfig> {
         module.provideApiHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HttpClientConfig> create(AppModule module) {
+  public static Factory<HttpClientConfig> create(AppModule2 module) {
     return new ApiHttpClientFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 package com.elnevan.promeg.elnevan.di;
 
 import com.elnevan.promeg.base.model.provider.RetrofitModule;
-import com.elnevan.promeg.base.model.repository.RepositoryModule;
+import com.elnevan.promeg.base.model.storage.RepositoryModule;
 import com.elnevan.promeg.base.utils.ContextModule;
 import com.elnevan.promeg.elnevan.BootstrapApp;
 import com.elnevan.promeg.elnevan.features.cated_list.CatedListSubcomponent;

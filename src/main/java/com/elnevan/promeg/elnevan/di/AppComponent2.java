@@ -4,11 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.w;
+import okhttp3.OkHttpClient;
 
-import com.github.piasy.b.a_2;
-import com.elnevan.promeg.base.prefs.AppState;
-import com.elnevan.promeg.base.prefs.AppStateFactory;
+import com.elnevan.promeg.base.state.AppState;
+import com.elnevan.promeg.base.state.AppStateFactory;
 import com.elnevan.promeg.base.utils.ConfigStore;
 import com.elnevan.promeg.base.utils.ConfigStoreModule;
 import com.elnevan.promeg.base.utils.ContextModule;
@@ -36,7 +35,7 @@ import com.elnevan.promeg.elnevan.BootstrapApp;
 import com.elnevan.promeg.elnevan.BootstrapApp_MembersInjector;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.location.LocationProvider_Factory;
-import com.elnevan.promeg.elnevan.features.cated_list.CatedListComponent;
+import com.elnevan.promeg.elnevan.features.cated_list.CatedListSubcomponent;
 import com.elnevan.promeg.elnevan.features.cated_list.CatedListFragment;
 import com.elnevan.promeg.elnevan.features.cated_list.CatedListFragmentMembersInjector;
 import com.elnevan.promeg.elnevan.features.cated_list.CatedListPresenter;
@@ -63,7 +62,7 @@ import com.elnevan.promeg.elnevan.features.map.MapFragment;
 import com.elnevan.promeg.elnevan.features.map.MapFragmentMembersInjector;
 import com.elnevan.promeg.elnevan.features.map.MapPresenter;
 import com.elnevan.promeg.elnevan.features.map.MapPresenterFactory;
-import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailComponent;
+import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailSubcomponent;
 import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailFragment;
 import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailFragment_MembersInjector;
 import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailPresenter;
@@ -73,7 +72,7 @@ import com.elnevan.promeg.elnevan.features.poi_detail.PoiDetailFragment;
 import com.elnevan.promeg.elnevan.features.poi_detail.PoiDetailFragment_MembersInjector;
 import com.elnevan.promeg.elnevan.features.poi_detail.PoiDetailPresenter;
 import com.elnevan.promeg.elnevan.features.poi_detail.PoiDetailPresenter_Factory;
-import com.elnevan.promeg.elnevan.features.poi_list.PoiListComponent;
+import com.elnevan.promeg.elnevan.features.poi_list.PoiListSubcomponent;
 import com.elnevan.promeg.elnevan.features.poi_list.PoiListFragment;
 import com.elnevan.promeg.elnevan.features.poi_list.PoiListFragment_MembersInjector;
 import com.elnevan.promeg.elnevan.features.poi_list.PoiListPresenter;
@@ -146,9 +145,9 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
   /**
-   * Holds the Provider<w> built by FrescoOkHttpClientFactory. Only the Splash presenter reads it.
+   * Holds the Provider<OkHttpClient> built by FrescoOkHttpClientFactory. Only the Splash presenter reads it.
    */
-  private Provider<w> eventRepositoryProvider;
+  private Provider<OkHttpClient> eventRepositoryProvider;
 
   private Provider<HttpClientConfig> userRepositoryProvider;
 
@@ -159,18 +158,18 @@ public final class AppComponent2 implements AppComponent {
   private Provider<HttpClientConfig> topicRepositoryProvider;
 
   /**
-   * Holds the Provider<w> built by ApiOkHttpClientFactory. It feeds Retrofit and FeedbackApi.
+   * Holds the Provider<OkHttpClient> built by ApiOkHttpClientFactory. It feeds Retrofit and FeedbackApi.
    * Subcomponents that declare their own merchantRepositoryProvider shadow this field inside their
    * bodies.
    */
-  private Provider<w> merchantRepositoryProvider;
+  private Provider<OkHttpClient> merchantRepositoryProvider;
 
   /**
    * One Retrofit instance backs every API provider created in the subcomponents.
    */
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<com.google.a.f_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<JsonProvider> poiModelProvider;
 
@@ -267,18 +266,18 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public CatedListComponent catedListComponent() {  
-    return new CatedListSubcomponent();
+  public CatedListSubcomponent catedListComponent() {  
+    return new CatedListSubcomponentImpl();
   }
 
   @Override
-  public MerchantDetailComponent merchantDetailComponent() {  
-    return new MerchantDetailSubcomponent();
+  public MerchantDetailSubcomponent merchantDetailComponent() {  
+    return new MerchantDetailSubcomponentImpl();
   }
 
   @Override
-  public PoiListComponent poiListComponent() {  
-    return new PoiListSubcomponent();
+  public PoiListSubcomponent poiListComponent() {  
+    return new PoiListSubcomponentImpl();
   }
 
   @Override
@@ -351,10 +350,10 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Despite its name, this sets the ContextModule. A null argument is rejected at once by
+     * Sets the ContextModule. A null argument is rejected at once by
      * checkNotNull rather than later in build(). Calling it again replaces the earlier value.
      */
-    public Builder networkModule(ContextModule contextModule) {  
+    public Builder contextModule(ContextModule contextModule) {  
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
@@ -392,7 +391,7 @@ public final class AppComponent2 implements AppComponent {
      * Returns the same cached presenter as getPresenter().
      */
     @Override
-    public a_2 a() {  
+    public SplashPresenter presenter() {  
       return getPresenter();
     }
 
@@ -480,13 +479,13 @@ public final class AppComponent2 implements AppComponent {
       this.topicApiProvider = TopicApiFactory.create(topicModule, retrofitProvider);
       this.topicRepositoryProvider = TopicRepositoryFactory.create(topicApiProvider);
       // Here eventRepositoryProvider and merchantRepositoryProvider mean this subcomponent's
-      // repository providers, not the outer Provider<w> fields.
+      // repository providers, not the outer Provider<OkHttpClient> fields.
       this.homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(MembersInjectors.<HomePresenter>noOp(), cityRepositoryProvider, eventRepositoryProvider, categoryRepositoryProvider, merchantRepositoryProvider, poiRepositoryProvider, topicRepositoryProvider, imageLoaderProvider, contextProvider));
       this.homeFragmentMembersInjector = HomeFragmentMembersInjector.create(networkHelperProvider, imageLoaderProvider, navigatorProvider);
     }
 
     @Override
-    public a_2 a() {  
+    public HomePresenter presenter() {  
       return getPresenter();
     }
 
@@ -546,7 +545,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public a_2 a() {  
+    public PoiDetailPresenter presenter() {  
       return getPresenter();
     }
 
@@ -563,7 +562,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * One cached CatedListPresenter per subcomponent instance.
    */
-  private final class CatedListSubcomponent implements CatedListComponent {
+  private final class CatedListSubcomponentImpl implements CatedListSubcomponent {
     private MembersInjector<CatedListFragment> catedListFragmentMembersInjector;
 
     private Provider<CatedListPresenter> catedListPresenterProvider;
@@ -580,7 +579,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider merchantApiProvider;
 
-    private CatedListSubcomponent() {  
+    private CatedListSubcomponentImpl() {  
       initialize();
     }
 
@@ -597,7 +596,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public a_2 a() {  
+    public CatedListPresenter presenter() {  
       return getPresenter();
     }
 
@@ -614,7 +613,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * One cached MerchantDetailPresenter per subcomponent instance.
    */
-  private final class MerchantDetailSubcomponent implements MerchantDetailComponent {
+  private final class MerchantDetailSubcomponentImpl implements MerchantDetailSubcomponent {
     private MembersInjector<MerchantDetailFragment> merchantDetailFragmentMembersInjector;
 
     private Provider<MerchantDetailPresenter> merchantDetailPresenterProvider;
@@ -625,7 +624,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider merchantApiProvider;
 
-    private MerchantDetailSubcomponent() {  
+    private MerchantDetailSubcomponentImpl() {  
       initialize();
     }
 
@@ -639,7 +638,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public a_2 a() {  
+    public MerchantDetailPresenter presenter() {  
       return getPresenter();
     }
 
@@ -656,7 +655,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * One cached PoiListPresenter per subcomponent instance.
    */
-  private final class PoiListSubcomponent implements PoiListComponent {
+  private final class PoiListSubcomponentImpl implements PoiListSubcomponent {
     private MembersInjector<PoiListFragment> poiListFragmentMembersInjector;
 
     private Provider<PoiRepository> poiRepositoryProvider;
@@ -667,7 +666,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider poiApiProvider;
 
-    private PoiListSubcomponent() {  
+    private PoiListSubcomponentImpl() {  
       initialize();
     }
 
@@ -680,7 +679,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public a_2 a() {  
+    public PoiListPresenter presenter() {  
       return getPresenter();
     }
 
@@ -714,7 +713,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public a_2 a() {  
+    public EventDetailPresenter presenter() {  
       return getPresenter();
     }
 
@@ -756,7 +755,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public a_2 a() {  
+    public SearchPresenter presenter() {  
       return getPresenter();
     }
 
@@ -772,7 +771,7 @@ public final class AppComponent2 implements AppComponent {
 
   /**
    * This class declares no merchantRepositoryProvider of its own. That name here reaches the outer
-   * Provider<w>.
+   * Provider<OkHttpClient>.
    */
   private final class FeedbackSubcomponent implements FeedbackComponent {
     private MembersInjector<FeedbackFragment> feedbackFragmentMembersInjector;
@@ -793,7 +792,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {  
-      // Built from the outer Provider<w> and gsonProvider, not from retrofitProvider.
+      // Built from the outer Provider<OkHttpClient> and gsonProvider, not from retrofitProvider.
       this.feedbackApiProvider = FeedbackApiFactory.create(feedbackModule, merchantRepositoryProvider, gsonProvider);
       this.feedbackSubmitterProvider = FeedbackSubmitterFactory.create(feedbackApiProvider);
       // Not wrapped in DoubleCheck, unlike the other presenters. Every get() builds a new
@@ -805,11 +804,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Because the presenter is uncached, a() and getPresenter() each return a different instance
+     * Because the presenter is uncached, presenter() and getPresenter() each return a different instance
      * per call.
      */
     @Override
-    public a_2 a() {  
+    public FeedbackPresenter presenter() {  
       return getPresenter();
     }
 
@@ -857,7 +856,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public a_2 a() {  
+    public MapPresenter presenter() {  
       return getPresenter();
     }
 

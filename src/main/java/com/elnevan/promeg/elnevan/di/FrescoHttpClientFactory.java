@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies the "FRESCO_HTTP_CLIENT" config. It calls the module again on every get().
  */
 public final class FrescoHttpClientFactory implements Factory<HttpClientConfig> {
-  private final AppModule module;
+  private final AppModule2 module;
 
-  public FrescoHttpClientFactory(AppModule module) {
+  public FrescoHttpClientFactory(AppModule2 module) {
     // Checked only when assertions are enabled; otherwise a null module fails later, in get().
     assert module != null;
     this.module = module;
@@ -24,7 +24,7 @@ public final class FrescoHttpClientFactory implements Factory<HttpClientConfig> 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HttpClientConfig> create(AppModule module) {
+  public static Factory<HttpClientConfig> create(AppModule2 module) {
     return new FrescoHttpClientFactory(module);
   }
 }

@@ -16,9 +16,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.f_2;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
 import com.github.piasy.handywidgets.centertitlesidebuttonbar.CenterTitleSideButtonBar;
-import com.google.android.gms.maps.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -29,10 +33,10 @@ import com.zalnevex.autobundle.AutoBundleField;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MapDirectionActivity extends android.support.v7.a.d_2 implements f_2, e_2 {
-    private List<com.google.android.gms.maps.model.d_2> polylines;
+public class MapDirectionActivity extends android.support.v7.app.AppCompatActivity implements RoutingListener, OnMapReadyCallback {
+    private List<com.google.android.gms.maps.model.Polyline> polylines;
     private LatLng originLatLng, destLatLng;
-    private com.google.android.gms.maps.c_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
 
     @BindView(R.id.mTitleBar)
     CenterTitleSideButtonBar mTitleBar;
@@ -63,7 +67,7 @@ public class MapDirectionActivity extends android.support.v7.a.d_2 implements f_
         AutoBundle.bind(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_direction);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         if (isGoogleMapsInstalled()) {
             Uri navigationIntentUri = Uri.parse("google.navigation:q=13.752285,100.527473");
@@ -103,17 +107,17 @@ public class MapDirectionActivity extends android.support.v7.a.d_2 implements f_
             } else {
                 mMapFragment.setVisibility(View.VISIBLE);
 
-                com.google.android.gms.maps.f_2 googleMapFragment = new com.google.android.gms.maps.f_2();
-                e()
-                        .a()
-                        .a(R.id.mMapFragment, googleMapFragment)
-                        .a();
+                com.google.android.gms.maps.SupportMapFragment googleMapFragment = new com.google.android.gms.maps.SupportMapFragment();
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .add(R.id.mMapFragment, googleMapFragment)
+                        .commit();
 
                 originLatLng = new LatLng(mOriginLat, mOriginLng);
                 destLatLng = new LatLng(mDestLat, mDestLng);
                 polylines = new ArrayList<>();
 
-                googleMapFragment.a((e_2) this);
+                googleMapFragment.getMapAsync((OnMapReadyCallback) this);
             }
         }
     }
@@ -133,7 +137,7 @@ public class MapDirectionActivity extends android.support.v7.a.d_2 implements f_
     }
 
     private boolean isPlayServicesAvailable() {
-        int status = com.google.android.gms.common.b_2.a().a(this);
+        int status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         // 0 is the success status code
         return status == 0;
     }
@@ -148,32 +152,32 @@ public class MapDirectionActivity extends android.support.v7.a.d_2 implements f_
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         MapDirectionActivity.this.googleMap = googleMap;
-        new com.b.a.e_2.a_2()
-                .a(com.b.a.a_2.b_2.TRANSIT)
-                .a(this)
-                .a(true)
-                .a(originLatLng, destLatLng)
-                .a()
+        new Routing.Builder()
+                .travelMode(AbstractRouting.TravelMode.TRANSIT)
+                .withListener(this)
+                .alternativeRoutes(true)
+                .waypoints(originLatLng, destLatLng)
+                .build()
                 .execute();
     }
 
     @Override
-    public void a(com.b.a.d_2 exception) {
+    public void onRoutingFailure(RouteException exception) {
     }
 
     @Override
-    public void e_() {
+    public void onRoutingStart() {
     }
 
     @Override
-    public void a(ArrayList<com.b.a.c_2> arrayList, int i) {
-        com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b_2.a(originLatLng, 14.0F);
-        googleMap.a(cameraUpdate);
+    public void onRoutingSuccess(ArrayList<Route> arrayList, int i) {
+        com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(originLatLng, 14.0F);
+        googleMap.moveCamera(cameraUpdate);
         if (polylines.size() > 0) {
-            for (com.google.android.gms.maps.model.d_2 poly : polylines) {
-                poly.a();
+            for (com.google.android.gms.maps.model.Polyline poly : polylines) {
+                poly.remove();
             }
         }
 
@@ -181,26 +185,26 @@ public class MapDirectionActivity extends android.support.v7.a.d_2 implements f_
         for (int j = 0; j < arrayList.size(); j++) {
 
             PolylineOptions polyOptions = new PolylineOptions();
-            polyOptions.a(Color.GRAY);
-            polyOptions.a((float) (10 + j * 3));
-            polyOptions.a(arrayList.get(j).a());
-            com.google.android.gms.maps.model.d_2 polyline = googleMap.a(polyOptions);
+            polyOptions.color(Color.GRAY);
+            polyOptions.width((float) (10 + j * 3));
+            polyOptions.addAll(arrayList.get(j).getPoints());
+            com.google.android.gms.maps.model.Polyline polyline = googleMap.addPolyline(polyOptions);
             polylines.add(polyline);
 
         }
 
         MarkerOptions startMarkerOptions = new MarkerOptions();
-        startMarkerOptions.a(originLatLng);
-        startMarkerOptions.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_marker_start));
-        googleMap.a(startMarkerOptions);
+        startMarkerOptions.position(originLatLng);
+        startMarkerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_start));
+        googleMap.addMarker(startMarkerOptions);
 
         MarkerOptions endMarkerOptions = new MarkerOptions();
-        endMarkerOptions.a(destLatLng);
-        endMarkerOptions.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_marker_end));
-        googleMap.a(endMarkerOptions);
+        endMarkerOptions.position(destLatLng);
+        endMarkerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_end));
+        googleMap.addMarker(endMarkerOptions);
     }
 
     @Override
-    public void f_() {
+    public void onRoutingCancelled() {
     }
 }

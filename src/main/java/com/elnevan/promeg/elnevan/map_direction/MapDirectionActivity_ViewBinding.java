@@ -16,14 +16,14 @@ public class MapDirectionActivity_ViewBinding<T extends MapDirectionActivity> im
   public MapDirectionActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTitleBar = butterknife.a.b_2.a(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
-    target.mWebView = butterknife.a.b_2.a(source, R.id.mWebView, "field 'mWebView'", WebView.class);
-    target.mTvLoading = butterknife.a.b_2.a(source, R.id.mTvLoading, "field 'mTvLoading'", TextView.class);
-    target.mMapFragment = butterknife.a.b_2.a(source, R.id.mMapFragment, "field 'mMapFragment'", FrameLayout.class);
+    target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
+    target.mWebView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", WebView.class);
+    target.mTvLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTvLoading, "field 'mTvLoading'", TextView.class);
+    target.mMapFragment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mMapFragment, "field 'mMapFragment'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -2,21 +2,22 @@ package com.elnevan.promeg.elnevan.map_direction;
 
 import android.webkit.SslErrorHandler;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class SslProceedCallback implements f_2.k {
+final class SslProceedCallback implements MaterialDialog.SingleButtonCallback {
     private final SslErrorHandler handler;
 
     private SslProceedCallback(SslErrorHandler handler) {
         this.handler = handler;
     }
 
-    public static f_2.k create(SslErrorHandler handler) {
+    public static MaterialDialog.SingleButtonCallback create(SslErrorHandler handler) {
         return new SslProceedCallback(handler);
     }
 
     @Override
-    public void a(f_2 dialog, com.afollestad.materialdialogs.b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         handler.proceed();
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elnevan.promeg.elnevan.R;
 
 public class SslWarningWebViewClient extends WebViewClient {
@@ -18,12 +18,12 @@ public class SslWarningWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        new f_2.a_2(context)
-                .a(R.string.error_ssl_cert_invalid)
-                .b(R.string.text_continue)
-                .c(R.string.text_close)
-                .a(SslProceedCallback.create(handler))
-                .b(SslCancelCallback.create(handler))
-                .c();
+        new MaterialDialog.Builder(context)
+                .content(R.string.error_ssl_cert_invalid)
+                .positiveText(R.string.text_continue)
+                .negativeText(R.string.text_close)
+                .onPositive(SslProceedCallback.create(handler))
+                .onNegative(SslCancelCallback.create(handler))
+                .show();
     }
 }

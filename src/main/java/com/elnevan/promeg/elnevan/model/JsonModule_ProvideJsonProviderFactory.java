@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class JsonModule_ProvideJsonProviderFactory implements Factory<JsonProvider> {
   private final JsonModule module;
-  private final Provider<ModelConfig> provider;
+  private final Provider<? extends ModelConfig> provider;
 
   @Override
   public JsonProvider get() {
@@ -24,7 +24,7 @@ public final class JsonModule_ProvideJsonProviderFactory implements Factory<Json
    * The asserts only run when assertions are enabled; otherwise null arguments are stored as
    * given.
    */
-  public JsonModule_ProvideJsonProviderFactory(JsonModule module, Provider<ModelConfig> provider) {  
+  public JsonModule_ProvideJsonProviderFactory(JsonModule module, Provider<? extends ModelConfig> provider) {  
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -37,7 +37,7 @@ public final class JsonModule_ProvideJsonProviderFactory implements Factory<Json
     return Preconditions.checkNotNull(module.provideJsonProvider(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<JsonProvider> create(JsonModule module, Provider<ModelConfig> provider) {
+  public static Factory<JsonProvider> create(JsonModule module, Provider<? extends ModelConfig> provider) {
     return new JsonModule_ProvideJsonProviderFactory(module, provider);
   }
 }

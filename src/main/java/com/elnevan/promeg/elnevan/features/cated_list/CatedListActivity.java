@@ -28,7 +28,7 @@ public class CatedListActivity extends SingleFragmentActivity {
     Topic mTopic;
 
     @Override
-    public com.github.piasy.b.b.a_2 c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getCatedListComponent();
     }
 
@@ -92,7 +92,7 @@ public class CatedListActivity extends SingleFragmentActivity {
     }
 
     @Override
-    protected void setupComponent() {
+    protected void initInjector() {
         catedListComponent = BootstrapApp.getInstance().getAppComponent().catedListComponent();
     }
 

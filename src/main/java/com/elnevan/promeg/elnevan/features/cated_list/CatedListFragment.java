@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.github.piasy.handywidgets.centertitlesidebuttonbar.CenterTitleSideButtonBar;
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.NetworkAwareFragment;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailActivityAutoBundle;
@@ -59,13 +59,13 @@ public class CatedListFragment
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_cated_list;
     }
 
     @Override
-    protected void bindView(View view) {
-        super.bindView(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         mTitleBar.setTitle(mTitle);
         mTitleBar.setLeftButtonOnClickListener(BackClickListener.create(this));
         // Stays hidden until showCategories gets a non-empty list.
@@ -77,8 +77,8 @@ public class CatedListFragment
     }
 
     @Override
-    protected void startBusiness() {
-        super.startBusiness();
+    protected void loadData() {
+        super.loadData();
         // INVALID and EMPTY are sentinels; any other topic carries its own merchants.
         boolean hasSpecificMerchants = !(
                 Topic.INVALID.equals(mTopic) || Topic.EMPTY.equals(mTopic)
@@ -105,7 +105,7 @@ public class CatedListFragment
     }
 
     @Override
-    protected void injectDependencies(CatedListSubcomponent component) {
+    protected void inject(CatedListSubcomponent component) {
         component.inject(this);
     }
 

@@ -1,6 +1,6 @@
 package com.elnevan.promeg.elnevan.features.cated_list;
 
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 
 import dagger.MembersInjector;

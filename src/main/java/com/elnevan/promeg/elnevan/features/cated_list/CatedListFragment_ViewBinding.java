@@ -16,9 +16,9 @@ public class CatedListFragment_ViewBinding<T extends CatedListFragment> implemen
   public CatedListFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mMainContent = butterknife.a.b_2.a(source, R.id.mMainContent, "field 'mMainContent'");
-    target.mTitleBar = butterknife.a.b_2.a(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
-    target.mSpinnerHeader = butterknife.a.b_2.a(source, R.id.mSpinnerHeader, "field 'mSpinnerHeader'");
+    target.mMainContent = butterknife.internal.Utils.findRequiredView(source, R.id.mMainContent, "field 'mMainContent'");
+    target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
+    target.mSpinnerHeader = butterknife.internal.Utils.findRequiredView(source, R.id.mSpinnerHeader, "field 'mSpinnerHeader'");
   }
 
   /**
@@ -26,7 +26,7 @@ public class CatedListFragment_ViewBinding<T extends CatedListFragment> implemen
    * call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     //noinspection ConstantConditions

@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.cated_list;
 import android.support.v4.util.Pair;
 
 import com.baidu.location.BDLocation;
-import com.elnevan.promeg.base.util.ErrorHandler;
+import com.elnevan.promeg.base.utils.ErrorHandler;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.model.category.Category;
 import com.elnevan.promeg.elnevan.model.category.CategoryRepository;
@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
  * Holds the merchant query state (sort type, sort field, next page) that both first-page and
  * load-more requests share.
  */
-public class CatedListPresenter extends com.github.piasy.b.c.b_2<CatedListView> {
+public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<CatedListView> {
 
   private final CategoryRepository categoryApi;
 
@@ -47,17 +47,17 @@ public class CatedListPresenter extends com.github.piasy.b.c.b_2<CatedListView> 
   }
 
   void loadCategories(int argCategory) {
-    b(
+    addUtilDestroy(
         categoryApi.getCategories(argCategory)
-            .a(AndroidSchedulers.mainThread())
-            .a(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 MerchantsLoadedAction.create(this),
                 ErrorHandler.ON_ERROR));
   }
 
   void showCategories(List<Category> items) {
-    if (c()) {
-      d().showCategories(items);
+    if (isViewAttached()) {
+      getView().showCategories(items);
     }
   }
 
@@ -67,7 +67,7 @@ public class CatedListPresenter extends com.github.piasy.b.c.b_2<CatedListView> 
   void loadSortedMerchants(int categoryId, int sortType) {
     this.sortType = sortType;
     this.nextPage = 1;
-    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsAction.create(d()));
+    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsAction.create(getView()));
   }
 
   /**
@@ -76,7 +76,7 @@ public class CatedListPresenter extends com.github.piasy.b.c.b_2<CatedListView> 
   void loadMerchantsOrderedBy(int categoryId, String sortField) {
     this.sortField = sortField;
     this.nextPage = 1;
-    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsPageAction.create(d()));
+    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsPageAction.create(getView()));
   }
 
   /**
@@ -84,18 +84,18 @@ public class CatedListPresenter extends com.github.piasy.b.c.b_2<CatedListView> 
    * a response whose second value was 3 leads to a request for page 3.
    */
   void loadMoreMerchants(int categoryId) {
-    queryMerchants(categoryId, this.sortType, this.sortField, AppendMerchantsAction.create(d()));
+    queryMerchants(categoryId, this.sortType, this.sortField, AppendMerchantsAction.create(getView()));
   }
 
   private void queryMerchants(int categoryId, int sortType, String sortField, Action2<Integer, List<Merchant>> callback)
   {
-    b(
+    addUtilDestroy(
         dataComponent.observeLocation()
-            .c(1)
-            .b(LocationToMerchantsFunc.create(this, categoryId, sortType, sortField))
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(PagedMerchantsConsumer.create(this, callback, sortType),
+            .take(1)
+            .flatMap(LocationToMerchantsFunc.create(this, categoryId, sortType, sortField))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PagedMerchantsConsumer.create(this, callback, sortType),
                 ErrorHandler.ON_ERROR));
 
   }
@@ -105,20 +105,20 @@ public class CatedListPresenter extends com.github.piasy.b.c.b_2<CatedListView> 
    */
   Observable<Pair<List<Merchant>, Integer>> requestMerchants(int categoryId, int sortType, String sortField, BDLocation location) {
     return merchantRepository.searchMerchantsPaged(
-        categoryId, sortType, location.c(), location.d(), sortField, nextPage, 20);
+        categoryId, sortType, location.getLatitude(), location.getLongitude(), sortField, nextPage, 20);
   }
 
   void deliverMerchants(Action2<Integer, List<Merchant>> callback, int currentPage,
       Pair<List<Merchant>, Integer> paged) {
-    // nextPage is stored before the c() check, so a response that arrives while c() is false still
+    // nextPage is stored before the isViewAttached() check, so a response that arrives while isViewAttached() is false still
     // moves paging forward.
     nextPage = paged.second;
-    if (c()) {
+    if (isViewAttached()) {
       callback.call(currentPage, paged.first);
       // A negative next page from the repository makes the view run checkNetworkConnection after
       // the callback has received the items.
       if (nextPage < 0) {
-        d().checkNetworkConnection();
+        getView().checkNetworkConnection();
       }
     }
   }

@@ -12,7 +12,7 @@ import dagger.Subcomponent;
     }
 )
 public interface CatedListSubcomponent
-    extends com.github.piasy.b.b.a_2<CatedListView, CatedListPresenter> {
+    extends com.github.piasy.yamvp.dagger2.BaseComponent<CatedListView, CatedListPresenter> {
 
   // Injection targets
   void inject(CatedListFragment fragment);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * showMerchants and appendMerchants both receive a page number along with the items.
  */
-interface CatedListView extends com.github.piasy.b.b_2 {
+interface CatedListView extends com.github.piasy.yamvp.YaView {
   void checkNetworkConnection();
 
   void showMerchants(int page, List<Merchant> items);

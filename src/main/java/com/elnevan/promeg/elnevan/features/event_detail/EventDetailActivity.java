@@ -18,10 +18,10 @@ public class EventDetailActivity extends SingleFragmentActivity {
   Event mEvent;
 
   /**
-   * Returns null until j() has assigned the component.
+   * Returns null until initInjector() has assigned the component.
    */
   @Override
-  public com.github.piasy.b.b.a_2 c() {
+  public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getComponent();
     }
 
@@ -31,9 +31,9 @@ public class EventDetailActivity extends SingleFragmentActivity {
     }
 
   @Override
-    protected void l() {
+    protected void setupLayout() {
         // mEvent is not checked for null here, and the fragment builder accepts null.
-        b(EventDetailFragmentAutoBundle.createFragmentBuilder(mEvent).build());
+        setFragment(EventDetailFragmentAutoBundle.createFragmentBuilder(mEvent).build());
     }
 
   @Override
@@ -44,9 +44,9 @@ public class EventDetailActivity extends SingleFragmentActivity {
     }
 
   @Override
-  protected void j() {
+  protected void initInjector() {
     component =
-        BootstrapApp.getInstance().getAppComponent().g();
+        BootstrapApp.getInstance().getAppComponent().eventDetailComponent();
   }
 
   public EventDetailComponent getComponent() {

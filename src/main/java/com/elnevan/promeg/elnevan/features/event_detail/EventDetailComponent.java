@@ -7,6 +7,6 @@ import dagger.Subcomponent;
  */
 @Subcomponent(
     modules = {})
-public interface EventDetailComponent extends com.github.piasy.b.b.a_2<EventDetailMvpView, EventDetailPresenter> {
+public interface EventDetailComponent extends com.github.piasy.yamvp.dagger2.BaseComponent<EventDetailMvpView, EventDetailPresenter> {
   void inject(EventDetailFragment fragment);
 }

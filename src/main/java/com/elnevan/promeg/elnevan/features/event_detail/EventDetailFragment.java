@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.NetworkAwareFragment;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailActivityAutoBundle;
@@ -31,7 +31,10 @@ public class EventDetailFragment
     extends NetworkAwareFragment<EventDetailMvpView, EventDetailPresenter, EventDetailComponent>
     implements EventDetailMvpView, EventMerchantsAdapter.OnMerchantClickListener {
 
-  private Handler handler;
+  /**
+   * onViewCreated posts to it, so it exists from the start.
+   */
+  private final Handler handler = new Handler(Looper.getMainLooper());
 
   @AutoBundleField
   Event mEvent;
@@ -57,44 +60,35 @@ public class EventDetailFragment
   }
 
   @Override
-  protected int Q() {
+  protected int getLayoutId() {
     return R.layout.fragment_event_detail;
-  }
-
-  /**
-   * a(View) posts to handler, so T() must run first or that post throws NullPointerException.
-   */
-  @Override
-  protected void T() {
-    super.T();
-    handler = new Handler(Looper.getMainLooper());
   }
 
   /**
    * mEvent and imageLoader must be set before this runs, because both are dereferenced here.
    */
   @Override
-  protected void a(View view) {
-    super.a(view);
+  protected void onViewCreated(View view) {
+    super.onViewCreated(view);
 
-    mTvBarTitle.setText(mEvent.b());
+    mTvBarTitle.setText(mEvent.getName());
     mFTbIcon.setOnClickListener(BackClickListener.create(this));
 
-    mPhoto.setImageURI(imageLoader.a(0, mEvent.d()));
+    mPhoto.setImageURI(imageLoader.buildUrl(0, mEvent.getPhotoUrl()));
 
-    mDescription.setText(mEvent.e());
+    mDescription.setText(mEvent.getContent());
 
-    final LinearLayoutManager layoutManager = new LinearLayoutManager(k());
-    layoutManager.c(true);
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    layoutManager.setAutoMeasureEnabled(true);
     mRvMerchant.setLayoutManager(layoutManager);
     // Nested scrolling is turned off so the list does not scroll on its own inside mScrollView.
     mRvMerchant.setNestedScrollingEnabled(false);
 
     final EventMerchantsAdapter adapter =
-        new EventMerchantsAdapter(this, imageLoader, mEvent.f());
+        new EventMerchantsAdapter(this, imageLoader, mEvent.getRecommendedMerchants());
     mRvMerchant.setAdapter(adapter);
-    mRvMerchant.a(
-        new DividerItemDecoration(m(),
+    mRvMerchant.addItemDecoration(
+        new DividerItemDecoration(getResources(),
             R.color.divider_color, R.dimen.event_merchant_divider_size, 1));
 
     // Runs 50 ms later on the main looper, after this method has returned.
@@ -102,23 +96,23 @@ public class EventDetailFragment
   }
 
   @Override
-  protected void a(EventDetailComponent component) {
+  protected void inject(EventDetailComponent component) {
     component.inject(this);
   }
 
   void onBackClick(View view) {
-    l().finish();
+    getActivity().finish();
   }
 
   @Override
   public void onMerchantClick(Merchant merchant) {
-    b(MerchantDetailActivityAutoBundle.createIntentBuilder(merchant).a(k()));
+    startActivity(MerchantDetailActivityAutoBundle.createIntentBuilder(merchant).build(getContext()));
   }
 
   /**
    * Called from ScrollToTopRunnable; it acts only on mScrollView.
    */
   void checkNetworkConnection() {
-    mScrollView.b(33);
+    mScrollView.fullScroll(View.FOCUS_UP);
   }
 }

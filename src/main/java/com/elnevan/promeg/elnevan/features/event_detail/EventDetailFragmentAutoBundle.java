@@ -13,7 +13,7 @@ public final class EventDetailFragmentAutoBundle {
   }
 
   public static void bind(EventDetailFragment target) {
-    bind(target, target.j());
+    bind(target, target.getArguments());
   }
 
   public static void bind(EventDetailFragment target, Bundle state) {
@@ -44,7 +44,7 @@ public final class EventDetailFragmentAutoBundle {
 
     public EventDetailFragment build() {
       EventDetailFragment fragment = new EventDetailFragment();
-      fragment.g(args);
+      fragment.setArguments(args);
       return fragment;
     }
   }

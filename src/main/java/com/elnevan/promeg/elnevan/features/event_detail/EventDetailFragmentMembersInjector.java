@@ -1,6 +1,6 @@
 package com.elnevan.promeg.elnevan.features.event_detail;
 
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 
 import dagger.MembersInjector;
 

@@ -21,12 +21,12 @@ public class EventDetailFragment_ViewBinding<T extends EventDetailFragment> impl
   public EventDetailFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTvBarTitle = Utils.a(source, R.id.mTvBarTitle, "field 'mTvBarTitle'", TextView.class);
-    target.mFTbIcon = Utils.a(source, R.id.mFTbIcon, "field 'mFTbIcon'", ImageView.class);
-    target.mScrollView = Utils.a(source, R.id.mScrollView, "field 'mScrollView'", FlingNestedScrollView.class);
-    target.mPhoto = Utils.a(source, R.id.mPhoto, "field 'mPhoto'", SimpleDraweeView.class);
-    target.mDescription = Utils.a(source, R.id.mDescription, "field 'mDescription'", TextView.class);
-    target.mRvMerchant = Utils.a(source, R.id.mRvMerchant, "field 'mRvMerchant'", RecyclerView.class);
+    target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.mTvBarTitle, "field 'mTvBarTitle'", TextView.class);
+    target.mFTbIcon = Utils.findRequiredViewAsType(source, R.id.mFTbIcon, "field 'mFTbIcon'", ImageView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.mScrollView, "field 'mScrollView'", FlingNestedScrollView.class);
+    target.mPhoto = Utils.findRequiredViewAsType(source, R.id.mPhoto, "field 'mPhoto'", SimpleDraweeView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.mDescription, "field 'mDescription'", TextView.class);
+    target.mRvMerchant = Utils.findRequiredViewAsType(source, R.id.mRvMerchant, "field 'mRvMerchant'", RecyclerView.class);
   }
 
   @Override

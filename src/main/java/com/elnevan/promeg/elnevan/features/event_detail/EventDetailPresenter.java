@@ -5,7 +5,7 @@ import javax.inject.Inject;
 /**
  * Has no state or dependencies of its own.
  */
-public class EventDetailPresenter extends com.github.piasy.b.c.b_2<EventDetailMvpView> {
+public class EventDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<EventDetailMvpView> {
 
   @Inject
   EventDetailPresenter() {

@@ -18,10 +18,10 @@ public class EventMerchantsAdapter$MerchantHolder_ViewBinding<T extends EventMer
   public EventMerchantsAdapter$MerchantHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mPhoto = Utils.a(source, R.id.mPhoto, "field 'mPhoto'", SimpleDraweeView.class);
-    target.mTvName = Utils.a(source, R.id.mTvName, "field 'mTvName'", TextView.class);
-    target.mTvBio = Utils.a(source, R.id.mTvBio, "field 'mTvBio'", TextView.class);
-    target.mTvDescription = Utils.a(source, R.id.mTvDescription, "field 'mTvDescription'", TextView.class);
+    target.mPhoto = Utils.findRequiredViewAsType(source, R.id.mPhoto, "field 'mPhoto'", SimpleDraweeView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", TextView.class);
+    target.mTvBio = Utils.findRequiredViewAsType(source, R.id.mTvBio, "field 'mTvBio'", TextView.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.mTvDescription, "field 'mTvDescription'", TextView.class);
   }
 
   @Override

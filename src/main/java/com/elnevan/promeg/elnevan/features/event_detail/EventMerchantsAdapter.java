@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 
@@ -56,10 +56,10 @@ class EventMerchantsAdapter extends RecyclerView.Adapter<EventMerchantsAdapter.M
     // at its position.
     holder.itemView.setOnClickListener(EventMerchantClickListener.create(this, merchant));
 
-    holder.mPhoto.setImageURI(imageLoader.a(0, merchant.p()));
-    holder.mTvName.setText(merchant.b());
-    holder.mTvBio.setText(merchant.c());
-    holder.mTvDescription.setText(merchant.j());
+    holder.mPhoto.setImageURI(imageLoader.buildUrl(0, merchant.getContentImageUrl()));
+    holder.mTvName.setText(merchant.getName());
+    holder.mTvBio.setText(merchant.getBio());
+    holder.mTvDescription.setText(merchant.getDescription());
   }
 
   /**

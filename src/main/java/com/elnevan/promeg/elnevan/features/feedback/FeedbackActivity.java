@@ -16,7 +16,7 @@ public class FeedbackActivity
 
 
     @Override
-    public com.github.piasy.b.b.a_2 c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getFeedbackComponent();
     }
 
@@ -47,7 +47,7 @@ public class FeedbackActivity
     }
 
     @Override
-    protected void initComponent() {
+    protected void initInjector() {
         feedbackComponent = BootstrapApp.getInstance().getAppComponent().feedbackComponent();
     }
 

@@ -8,7 +8,7 @@ import dagger.Subcomponent;
  * Injects both fragments FeedbackActivity can host, using bindings from FeedbackModule.
  */
 @Subcomponent(modules = FeedbackModule.class)
-public interface FeedbackComponent extends com.github.piasy.b.b.a_2<FeedbackView, FeedbackPresenter> {
+public interface FeedbackComponent extends com.github.piasy.yamvp.dagger2.BaseComponent<FeedbackView, FeedbackPresenter> {
 
     void inject(FeedbackFragment feedbackFragment);
 

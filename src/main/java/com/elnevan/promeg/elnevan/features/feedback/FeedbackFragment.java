@@ -60,12 +60,12 @@ public class FeedbackFragment
         component.inject(this);
     }
 
-    @OnClick
+    @OnClick(R.id.mBtnSubmit)
     public void submit() {
         // Counts raw characters, spaces included: nine characters get the toast, ten are
         // submitted.
         if (mEtContent.getText().length() < 10) {
-            toaster.showToast(R.string.feedback_content_too_short);
+            toaster.show(R.string.feedback_content_too_short);
         } else {
             // Kept in a field so the success and error callbacks can dismiss it.
             progressDialog = ProgressDialog.show(getContext(), null, getString(R.string.feedback_submitting));
@@ -86,11 +86,11 @@ public class FeedbackFragment
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        android.support.v7.a.c_2.a_2 builder = new android.support.v7.a.c_2.a_2(getContext());
-        builder.a(R.string.feedback_success);
-        builder.b(R.string.feedback_success_content);
-        builder.a(R.string.dialog_confirm, FeedbackDialogClickListener.create(this));
-        builder.b()
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.feedback_success);
+        builder.setMessage(R.string.feedback_success_content);
+        builder.setPositiveButton(R.string.dialog_confirm, FeedbackDialogClickListener.create(this));
+        builder.create()
                       .show();
     }
 
@@ -110,11 +110,11 @@ public class FeedbackFragment
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        android.support.v7.a.c_2.a_2 builder = new android.support.v7.a.c_2.a_2(getContext());
-        builder.a(R.string.feedback_failed);
-        builder.b(e.getMessage());
-        builder.a(R.string.dialog_confirm, DismissDialogClickListener.getInstance());
-        builder.b()
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.feedback_failed);
+        builder.setMessage(e.getMessage());
+        builder.setPositiveButton(R.string.dialog_confirm, DismissDialogClickListener.getInstance());
+        builder.create()
                       .show();
     }
 }

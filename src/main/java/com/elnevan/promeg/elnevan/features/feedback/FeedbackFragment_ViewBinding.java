@@ -19,13 +19,13 @@ public class FeedbackFragment_ViewBinding<T extends FeedbackFragment> implements
   public FeedbackFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mTitleBar = butterknife.a.b_2.a(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
-    target.mEtPhone = butterknife.a.b_2.a(source, R.id.mEtPhone, "field 'mEtPhone'", EditText.class);
-    target.mEtContent = butterknife.a.b_2.a(source, R.id.mEtContent, "field 'mEtContent'", EditText.class);
-    submitButton = butterknife.a.b_2.a(source, R.id.mBtnSubmit, "method 'submit'");
-    submitButton.setOnClickListener(new butterknife.a.a_2() {
+    target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
+    target.mEtPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mEtPhone, "field 'mEtPhone'", EditText.class);
+    target.mEtContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mEtContent, "field 'mEtContent'", EditText.class);
+    submitButton = butterknife.internal.Utils.findRequiredView(source, R.id.mBtnSubmit, "method 'submit'");
+    submitButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.submit();
       }
     });

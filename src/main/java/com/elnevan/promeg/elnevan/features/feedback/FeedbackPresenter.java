@@ -6,7 +6,7 @@ import com.elnevan.promeg.elnevan.model.feedback.FeedbackSubmitter;
 
 import javax.inject.Inject;
 
-public class FeedbackPresenter extends com.github.piasy.b.c.b_2<FeedbackView> {
+public class FeedbackPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<FeedbackView> {
 
     private final FeedbackSubmitter feedbackRepository;
 
@@ -22,31 +22,31 @@ public class FeedbackPresenter extends com.github.piasy.b.c.b_2<FeedbackView> {
         // content/phone/device model + SDK level/app version
         String feedbackInfo =
             content + "/" + phone + "/" + Build.MODEL + sdkVersion + "/1.0.1";
-        b(feedbackRepository.submitFeedback(feedbackInfo)
-                                    .a(rx.a.b.a_2.a())
-                                    .b(rx.f.a_2.c())
-                                    .a(SubmitSuccessAction.create(this),
+        addUtilDestroy(feedbackRepository.submitFeedback(feedbackInfo)
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(rx.schedulers.Schedulers.io())
+                                    .subscribe(SubmitSuccessAction.create(this),
                                         SubmitErrorAction.create(this)));
     }
 
 
     void handleSubmitResult(Boolean success) {
-        // Results arriving while c() is false are dropped without any view call.
-        if (c()) {
+        // Results arriving while isViewAttached() is false are dropped without any view call.
+        if (isViewAttached()) {
             // A null result throws here while unboxing.
             if (success) {
-                d().checkNetworkConnection();
+                getView().checkNetworkConnection();
             } else {
-                d().showError(new UnknownError());
+                getView().showError(new UnknownError());
             }
         }
     }
 
     void handleSubmitError(Throwable throwable) {
-        if (c()) {
-            // Errors are logged only while c() is true; otherwise they are dropped.
+        if (isViewAttached()) {
+            // Errors are logged only while isViewAttached() is true; otherwise they are dropped.
             throwable.printStackTrace();
-            d().showError(throwable);
+            getView().showError(throwable);
         }
     }
 }

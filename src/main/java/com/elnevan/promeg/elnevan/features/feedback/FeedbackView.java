@@ -1,6 +1,6 @@
 package com.elnevan.promeg.elnevan.features.feedback;
 
-public interface FeedbackView extends com.github.piasy.b.b_2 {
+public interface FeedbackView extends com.github.piasy.yamvp.YaView {
 
     /**
      * Called by FeedbackPresenter when a submission reports success.

@@ -1,13 +1,13 @@
 package com.elnevan.promeg.elnevan.features.feedback;
 
-final class SubmitErrorAction implements rx.c.b_2 {
+final class SubmitErrorAction implements rx.functions.Action1 {
   private final FeedbackPresenter presenter;
 
   private SubmitErrorAction(FeedbackPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2 create(FeedbackPresenter presenter) {
+  public static rx.functions.Action1 create(FeedbackPresenter presenter) {
     return new SubmitErrorAction(presenter);
   }
 

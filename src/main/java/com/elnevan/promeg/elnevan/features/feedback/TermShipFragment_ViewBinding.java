@@ -17,8 +17,8 @@ public class TermShipFragment_ViewBinding<T extends TermShipFragment> implements
   public TermShipFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mWvContent = butterknife.a.b_2.a(source, R.id.mWvContent, "field 'mWvContent'", WebView.class);
-    target.mTitleBar = butterknife.a.b_2.a(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
+    target.mWvContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mWvContent, "field 'mWvContent'", WebView.class);
+    target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
   }
 
   @Override

@@ -24,6 +24,6 @@ final class CategoryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    adapter.onItemClick(category, v);
+    adapter.onCategoryClick(category, v);
   }
 }

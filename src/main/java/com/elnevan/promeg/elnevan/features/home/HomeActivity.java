@@ -13,7 +13,7 @@ public class HomeActivity extends SingleFragmentActivity {
     private HomeComponent presenter;
 
     @Override
-    public com.github.piasy.b.b.a_2 createPresenter() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getPresenter();
     }
 
@@ -28,7 +28,7 @@ public class HomeActivity extends SingleFragmentActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initInjector() {
         presenter = BootstrapApp.getInstance().getAppComponent().homeComponent();
     }
 

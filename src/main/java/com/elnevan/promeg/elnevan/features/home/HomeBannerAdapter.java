@@ -40,9 +40,9 @@ class HomeBannerAdapter extends BasePagerAdapter {
 
         private final OnBannerClickListener listener;
         private final ImageUrlBuilder imageUrlBuilder;
-        @BindView
+        @BindView(R.id.mPhoto)
         SimpleDraweeView mPhoto;
-        @BindView
+        @BindView(R.id.mTitle)
         TextView mTitle;
         private Event event;
 
@@ -62,14 +62,14 @@ class HomeBannerAdapter extends BasePagerAdapter {
         protected void bind(Event event, int position) {
             // Kept so onClick reports the event last bound to this holder.
             this.event = event;
-            mPhoto.setImageURI(imageUrlBuilder.buildUrl(0, this.event.getImageUrl()));
-            mTitle.setText(this.event.getTitle());
+            mPhoto.setImageURI(imageUrlBuilder.buildUrl(0, this.event.getPhotoUrl()));
+            mTitle.setText(this.event.getName());
             // Set on every bind so the title shows whatever state the layout or a previous bind
             // left it in.
             mTitle.setVisibility(View.VISIBLE);
         }
 
-        @OnClick
+        @OnClick(R.id.mPhoto)
         void onClick() {
             // A tap before the first bind has no event and is ignored.
             if (event != null) {

@@ -1,6 +1,6 @@
 package com.elnevan.promeg.elnevan.features.home;
 
-import com.github.piasy.b.b.a_2;
+import com.github.piasy.yamvp.dagger2.BaseComponent;
 import com.elnevan.promeg.elnevan.model.category.CategoryApiModule;
 import com.elnevan.promeg.elnevan.model.city.CityModule;
 import com.elnevan.promeg.elnevan.model.event.EventModule;
@@ -16,6 +16,6 @@ import dagger.Subcomponent;
  */
 @Subcomponent(modules = { CityModule.class, EventModule.class, CategoryApiModule.class, MerchantModule.class,
         PoiModule.class, TopicModule.class })
-public interface HomeComponent extends a_2<HomeView, HomePresenter> {
+public interface HomeComponent extends BaseComponent<HomeView, HomePresenter> {
     void inject(HomeFragment homeFragment);
 }

@@ -54,17 +54,17 @@ public class HomeFragment extends
         HomeBannerAdapter.OnBannerClickListener, HomeCategoryAdapter.OnCategoryClickListener,
         HomeMerchantList.MerchantListener, PoiList.PoiListListener,
         CategorySpinner.OnCategorySelectedListener, SettingMerchantList.SettingListener, HomeView {
-    @BindView
+    @BindView(R.id.mMainContent)
     LinearLayout mMainContent;
-    @BindView
+    @BindView(R.id.mBanner)
     LoopViewPager mBanner;
-    @BindView
+    @BindView(R.id.mIndicator)
     CircleIndicator mIndicator;
-    @BindView
+    @BindView(R.id.mRvCategories)
     RecyclerView mRvCategories;
-    @BindView
+    @BindView(R.id.mTvFeedback)
     TextView mTvFeedback;
-    @BindView
+    @BindView(R.id.mTvTermShip)
     TextView mTvTermShip;
     @Inject
     Toaster toaster;
@@ -72,7 +72,7 @@ public class HomeFragment extends
     LocationProvider repository;
     @Inject
     ImageUrlBuilder imageUrlBuilder;
-    @BindView
+    @BindView(R.id.mCities)
     MaterialSpinner mCities;
     private HomeBannerAdapter bannerAdapter;
     /**
@@ -101,8 +101,8 @@ public class HomeFragment extends
     }
 
     @Override
-    protected void onInitViews(View rootView) {
-        super.onInitViews(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
 
         // init nearby list
         nearbySection = new SettingMerchantList(mMainContent, R.string.near_by,
@@ -122,9 +122,10 @@ public class HomeFragment extends
     }
 
     @Override
-    protected void onPageResumed() {
-        super.onPageResumed();
-        // Reloads on every page resume, not only the first.
+    protected void loadData() {
+        super.loadData();
+        // The first load once the presenter is attached; later loads follow a city pick or the
+        // return from the location settings.
         presenter.reload();
     }
 
@@ -290,19 +291,19 @@ public class HomeFragment extends
         presenter.loadForLocation(city.getId(), null);
     }
 
-    @OnClick
+    @OnClick(R.id.mSearchArea)
     public void search() {
         startActivity(new Intent(this.getContext(), SearchActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.mTvTermShip)
     public void seeTermShip() {
         startActivity(FeedbackActivityAutoBundle.createIntentBuilder()
-                .termShip(true)
+                .setGotoTermShip(true)
                 .build(this.getContext()));
     }
 
-    @OnClick
+    @OnClick(R.id.mTvFeedback)
     public void feedback(){
         startActivity(FeedbackActivityAutoBundle.createIntentBuilder()
                 .build(this.getContext()));

@@ -1,7 +1,7 @@
 package com.elnevan.promeg.elnevan.features.home;
 
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
-import com.elnevan.promeg.base.util.Toaster;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.Toaster;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 
 import dagger.MembersInjector;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;
@@ -160,8 +160,8 @@ class HomeMerchantList implements View.OnClickListener {
         @Override public void onBindViewHolder(MerchantHolder holder, int position) {
             Merchant merchant = merchants.get(position);
             holder.itemView.setOnClickListener(MerchantClickListener.create(this, merchant));
-            holder.mPhoto.setImageURI(imageUrlProvider.build(1,
-                    merchant.getPhotoUrl()));
+            holder.mPhoto.setImageURI(imageUrlProvider.buildUrl(1,
+                    merchant.getContentImageUrl()));
             holder.mTvName.setText(merchant.getName());
             holder.mTvBio.setText(merchant.getBio());
             // When distance is hidden, the R.string.unknow text replaces the formatted distance.

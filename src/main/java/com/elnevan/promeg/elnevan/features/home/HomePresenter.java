@@ -34,7 +34,7 @@ import rx.Subscription;
  * merchant/POI/topic bundle for the current location, and keeps a timer that asks the view to
  * check the network. Touch handling pauses that timer.
  */
-public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
+public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeView> {
 
     private final CityRepository bannerRepository;
     private final EventRepository eventRepository;
@@ -99,14 +99,14 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     }
 
     @Override
-    public void a(HomeView homeView) {
-        super.a(homeView);
+    public void attachView(HomeView homeView) {
+        super.attachView(homeView);
         scheduleRefresh();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void detachView() {
+        super.detachView();
         refreshSubscription.unsubscribe();
         refreshSubscription = null;
     }
@@ -118,17 +118,17 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     private void scheduleRefresh() {
         // Stored so cancelRefresh and a() can stop it. Each tick only asks the view to check its
         // network connection.
-        refreshSubscription = Observable.a(3L, TimeUnit.SECONDS)
-                .a(rx.a.b.a_2.a())
-                .a(tick -> onRefreshTick(tick), ErrorHandler.INSTANCE);
+        refreshSubscription = Observable.interval(3L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> onRefreshTick(tick), ErrorHandler.ON_ERROR);
     }
 
     /**
      * The tick value is not used.
      */
     void onRefreshTick(Long tick) {
-        if (c()) {
-            d().checkNetworkConnection();
+        if (isViewAttached()) {
+            getView().checkNetworkConnection();
         }
     }
 
@@ -144,10 +144,10 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
         // Reset before the cities request is subscribed, so the location handled after this reload
         // takes the direct branch in loadForLocation.
         awaitingFirstLocation = true;
-        b(
+        addUtilDestroy(
                 bannerRepository.getCities()
-                        .a(rx.a.b.a_2.a())
-                        .a(bannerData -> onEventsLoaded(bannerData), ErrorHandler.INSTANCE)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(bannerData -> onEventsLoaded(bannerData), ErrorHandler.ON_ERROR)
         );
     }
 
@@ -156,10 +156,10 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     }
 
     private void loadInitialData() {
-        b(
+        addUtilDestroy(
                 categoryRepository.getCategories(0)
-                        .a(rx.a.b.a_2.a())
-                        .a(categories -> showMerchantCategories(categories), new rx.c.b_2<Throwable>() {
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(categories -> showMerchantCategories(categories), new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 handleError(throwable);
@@ -169,8 +169,8 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     }
 
     void showMerchantCategories(List<Category> categories) {
-        if (c()) {
-            d().showMerchantCategoryList(categories);
+        if (isViewAttached()) {
+            getView().showMerchantCategoryList(categories);
         }
     }
 
@@ -179,13 +179,13 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
      * location arrives.
      */
     private void loadEventsWithLocation(List<City> bannerData) {
-        b(
+        addUtilDestroy(
                 locationSource.observeLocation()
-                        .a(3L)
-                        .b(rx.f.a_2.c())
-                        .a(rx.a.b.a_2.a())
-                        .c(1)
-                        .a(bdLocation -> onEventsLocated(bannerData, bdLocation), ErrorHandler.INSTANCE)
+                        .retry(3L)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .take(1)
+                        .subscribe(bdLocation -> onEventsLocated(bannerData, bdLocation), ErrorHandler.ON_ERROR)
         );
     }
 
@@ -193,7 +193,7 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
         // This local shadows the field. The field is assigned only in loadForLocation.
         int locationType;
         // Pick the location type from the code the location reports
-        switch (bdLocation.m()) {
+        switch (bdLocation.getCityCode()) {
             case "20508":
                 locationType = 1;
                 break;
@@ -212,8 +212,8 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
                 break;
         }
 
-        if (c()) {
-            d().showBanners(bannerData, locationType);
+        if (isViewAttached()) {
+            getView().showBanners(bannerData, locationType);
         }
 
         // Banners are shown first. Event and bundle loading follow for the same location type.
@@ -221,10 +221,10 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     }
 
     private void loadPage(int locationType) {
-        b(
+        addUtilDestroy(
                 eventRepository.loadEvents(locationType)
-                        .a(rx.a.b.a_2.a())
-                        .a(events -> showEvents(events), ErrorHandler.INSTANCE)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(events -> showEvents(events), ErrorHandler.ON_ERROR)
         );
     }
 
@@ -239,13 +239,13 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
         // A null location skips this branch and leaves the flag set.
         if (awaitingFirstLocation && bdLocation != null) {
             awaitingFirstLocation = false;
-            b(
-                    Observable.a(bdLocation)
-                            .b(loc -> fetchHomeDataAtLocation(locationType, loc))
-                            .b(rx.f.a_2.c())
-                            .a(rx.a.b.a_2.a())
-                            .a(homeBundle -> showHomeData(homeBundle),
-                                    new rx.c.b_2<Throwable>() {
+            addUtilDestroy(
+                    Observable.just(bdLocation)
+                            .flatMap(loc -> fetchHomeDataAtLocation(locationType, loc))
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(homeBundle -> showHomeData(homeBundle),
+                                    new rx.functions.Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
                                             handleError(throwable);
@@ -253,15 +253,15 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
                                     })
             );
         } else {
-            b(
+            addUtilDestroy(
                     locationSource.observeLocation()
-                            .a(3L)
-                            .c(1)
-                            .b(loc -> loadHomeDataForLocation(locationType, loc))
-                            .b(rx.f.a_2.c())
-                            .a(rx.a.b.a_2.a())
-                            .a(homeBundle -> showCachedHomeData(homeBundle),
-                                    new rx.c.b_2<Throwable>() {
+                            .retry(3L)
+                            .take(1)
+                            .flatMap(loc -> loadHomeDataForLocation(locationType, loc))
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(homeBundle -> showCachedHomeData(homeBundle),
+                                    new rx.functions.Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
                                             handleError(throwable);
@@ -272,8 +272,8 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     }
 
     void showEvents(List<Event> events) {
-        if (c()) {
-            d().showEvents(events);
+        if (isViewAttached()) {
+            getView().showEvents(events);
         }
     }
 
@@ -302,8 +302,8 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
             throwable.getMessage();
             if (throwable.getMessage() != null && throwable.getMessage().contains("No " +
                     "address associated with hostname")) {
-                if (c()) {
-                    d().showError(appContext.getString(R.string.no_net_error_message));
+                if (isViewAttached()) {
+                    getView().showError(appContext.getString(R.string.no_net_error_message));
                 }
             }
         }
@@ -313,11 +313,11 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
      * Runs the merchant, POI and topic requests for one coordinate pair and combines their results
      * into a single HomeBundle. loadHomeDataForLocation builds the same bundle.
      */
-    Observable fetchHomeDataAtLocation(final int locationType, BDLocation location) {
-        final double lat = location.c();
-        final double lng = location.d();
+    Observable<HomeBundle> fetchHomeDataAtLocation(final int locationType, BDLocation location) {
+        final double lat = location.getLatitude();
+        final double lng = location.getLongitude();
 
-        return Observable.a(
+        return Observable.zip(
                 fetchMerchants(locationType, lat, lng),
                 fetchPois(locationType, lat, lng),
                 fetchTopics(locationType, lat, lng),
@@ -325,19 +325,19 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     }
 
     void showHomeData(HomeBundle homeBundle) {
-        if (c()) {
-            d().showMerchants(homeBundle.merchants);
+        if (isViewAttached()) {
+            getView().showMerchants(homeBundle.merchants);
             // true is passed as the clear flag, for both POIs and topics.
-            d().showPois(homeBundle.pois, true);
-            d().showTopics(homeBundle.topics, true);
+            getView().showPois(homeBundle.pois, true);
+            getView().showTopics(homeBundle.topics, true);
         }
     }
 
-    Observable loadHomeDataForLocation(final int locationType, BDLocation location) {
-        final double lat = location.c();
-        final double lng = location.d();
+    Observable<HomeBundle> loadHomeDataForLocation(final int locationType, BDLocation location) {
+        final double lat = location.getLatitude();
+        final double lng = location.getLongitude();
 
-        return Observable.a(
+        return Observable.zip(
                 fetchMerchants(locationType, lat, lng),
                 fetchPois(locationType, lat, lng),
                 fetchTopics(locationType, lat, lng),
@@ -345,10 +345,10 @@ public class HomePresenter extends com.github.piasy.b.c.b_2<HomeView> {
     }
 
     void showCachedHomeData(HomeBundle homeBundle) {
-        if (c()) {
-            d().showMerchants(homeBundle.merchants);
-            d().showPois(homeBundle.pois, true);
-            d().showTopics(homeBundle.topics, true);
+        if (isViewAttached()) {
+            getView().showMerchants(homeBundle.merchants);
+            getView().showPois(homeBundle.pois, true);
+            getView().showTopics(homeBundle.topics, true);
         }
     }
 

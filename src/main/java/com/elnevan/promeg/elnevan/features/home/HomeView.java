@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Screen operations the home presenter calls once data or errors arrive.
  */
-interface HomeView extends com.github.piasy.b.b_2 {
+interface HomeView extends com.github.piasy.yamvp.YaView {
 
     void checkNetworkConnection();
 

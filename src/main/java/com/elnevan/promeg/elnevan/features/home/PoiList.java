@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.decoration.GridSpacingDecoration;
 import com.elnevan.promeg.elnevan.model.poi.Poi;
@@ -48,7 +48,7 @@ class PoiList implements View.OnClickListener {
         mListTitle.setOnClickListener(this);
         mTvSeeAll.setOnClickListener(this);
         GridLayoutManager manager = new GridLayoutManager(list.getContext(), 2);
-        manager.c(true);
+        manager.setAutoMeasureEnabled(true);
         mRvPoi.setLayoutManager(manager);
 
         // Items use wrap-content width and the home_poi_item_height dimension.

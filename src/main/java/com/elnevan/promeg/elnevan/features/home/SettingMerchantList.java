@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.home;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnevan.promeg.base.util.ImageUrlBuilder;
+import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.elnevan.R;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;

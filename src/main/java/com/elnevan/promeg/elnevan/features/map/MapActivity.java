@@ -17,7 +17,7 @@ public class MapActivity extends SingleFragmentActivity {
   private MapComponent component;
   @AutoBundleField Location mLocation;
 
-  @Override public com.github.piasy.b.b.a_2 c() {
+  @Override public com.github.piasy.yamvp.dagger2.BaseComponent c() {
     return getComponent();
   }
 
@@ -46,7 +46,7 @@ public class MapActivity extends SingleFragmentActivity {
     outState.putParcelable("mLocation", mLocation);
   }
 
-  @Override protected void initializeInjector() {
+  @Override protected void initInjector() {
     component = BootstrapApp.getInstance()
         .getAppComponent()
         .mapComponent();

@@ -8,7 +8,7 @@ import dagger.Subcomponent;
  * Objects in this graph also get GeocoderModule bindings.
  */
 @Subcomponent(modules = GeocoderModule.class)
-public interface MapComponent extends com.github.piasy.b.b.a_2<MapView, MapPresenter> {
+public interface MapComponent extends com.github.piasy.yamvp.dagger2.BaseComponent<MapView, MapPresenter> {
 
   void inject(MapFragment fragment);
 }

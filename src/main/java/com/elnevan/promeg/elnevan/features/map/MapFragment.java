@@ -31,20 +31,20 @@ public class MapFragment extends NetworkAwareFragment<MapView, MapPresenter, Map
     return "MapFragment";
   }
 
-  @Override protected int getLayoutRes() {
+  @Override protected int getLayoutId() {
     return R.layout.fragment_map;
   }
 
   /**
    * mLocation must be bound before this runs; a null value fails here with NullPointerException.
    */
-  @Override protected void startBusiness() {
+  @Override protected void loadData() {
     presenter.startLocating();
 
-    g.a.a_2.a("BdLocation%f,%f", mLocation.latitude(), mLocation.longitude());
+    timber.log.Timber.d("BdLocation%f,%f", mLocation.latitude(), mLocation.longitude());
   }
 
-  @Override protected void injectDependencies(MapComponent component) {
+  @Override protected void inject(MapComponent component) {
     component.inject(MapFragment.this);
   }
 
@@ -55,13 +55,13 @@ public class MapFragment extends NetworkAwareFragment<MapView, MapPresenter, Map
     // Restricts the intent to that maps package; MapPresenter calls this only after
     // MapsIntents.isMapsInstalled returns true.
     intent.setPackage("com.google.android.apps.maps");
-    b(intent);
+    startActivity(intent);
   }
 
   @Override public void openDirection(String mapUrl) {
     // Only mapUrl carries data; the remaining arguments are passed as null and 0.0.
-    b(MapDirectionActivityAutoBundle.createIntentBuilder(mapUrl, null, 0.0, 0.0, null, 0.0, 0.0)
-        .build(k()));
+    startActivity(MapDirectionActivityAutoBundle.createIntentBuilder(mapUrl, null, 0.0, 0.0, null, 0.0, 0.0)
+        .build(getContext()));
   }
 
   @Override public void showStaticMap(boolean isLandscape) {

@@ -8,7 +8,7 @@ public final class MapFragmentAutoBundle {
   public static void bind(MapFragment target) {
     // If the arguments are null, the call below fails at containsKey with NullPointerException
     // rather than IllegalStateException.
-    Bundle args = target.j();
+    Bundle args = target.getArguments();
     bind(target, args);
   }
 
@@ -41,7 +41,7 @@ public final class MapFragmentAutoBundle {
 
     public MapFragment build() {
       MapFragment fragment = new MapFragment();
-      fragment.g(bundle);
+      fragment.setArguments(bundle);
       return fragment;
     }
   }

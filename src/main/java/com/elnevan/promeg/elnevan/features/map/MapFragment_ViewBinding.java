@@ -18,7 +18,7 @@ public class MapFragment_ViewBinding<T extends MapFragment> implements Unbinder 
     this.target = target;
 
     // Both views are required; a missing id fails binding here rather than at first use.
-    target.mMapView = Utils.a(source, R.id.mMapView, "field 'mMapView'", SimpleDraweeView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mMapView, "field 'mMapView'", SimpleDraweeView.class);
     View view = Utils.findRequiredView(source, R.id.bt_go, "method 'goMap'");
     goButton = view;
     // The debouncing listener drops rapid repeat taps, so goMap runs once per burst.

@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.map;
 import android.content.Context;
 
 import com.baidu.location.BDLocation;
-import com.elnevan.promeg.base.error.ErrorHandler;
+import com.elnevan.promeg.base.utils.ErrorHandler;
 import com.elnevan.promeg.base.model.location.Location;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.location.MapsIntents;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class MapPresenter extends com.github.piasy.b.c.b_2<MapView> {
+public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapView> {
 
   private final LocationProvider repository;
   private final Context appContext;
@@ -32,11 +32,11 @@ public class MapPresenter extends com.github.piasy.b.c.b_2<MapView> {
     // A location from observeLocation is turned into a reverse-geocode request by
     // LocationToPlacesFunc; the result reaches handlePlaces, and errors go to
     // ErrorHandler.ON_ERROR.
-    b(repository.observeLocation()
-        .c(1)
-        .b(LocationToPlacesFunc.create(this))
-        .a(AndroidSchedulers.mainThread())
-        .a(PlacesResultAction.create(this), ErrorHandler.ON_ERROR));
+    addUtilDestroy(repository.observeLocation()
+        .take(1)
+        .flatMap(LocationToPlacesFunc.create(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(PlacesResultAction.create(this), ErrorHandler.ON_ERROR));
   }
 
   Observable<Location2> fetchPlaces(BDLocation location) {
@@ -44,13 +44,13 @@ public class MapPresenter extends com.github.piasy.b.c.b_2<MapView> {
   }
 
   void handlePlaces(Location2 placesResponse) {
-    if (c()) {
+    if (isViewAttached()) {
       // getResult() and getAddressComponent() must be non-null. Country code 0 selects
       // showStaticMap(true); any other value selects false.
       if (placesResponse.getResult().getAddressComponent().getCountryCode() == 0) {
-        d().showStaticMap(true);
+        getView().showStaticMap(true);
       } else {
-        d().showStaticMap(false);
+        getView().showStaticMap(false);
       }
     }
   }
@@ -59,8 +59,8 @@ public class MapPresenter extends com.github.piasy.b.c.b_2<MapView> {
   void navigateTo(Location place) {
     // On this branch place is not passed on.
     if (MapsIntents.isMapsInstalled(appContext)) {
-      if (c()) {
-        d().checkNetworkConnection();
+      if (isViewAttached()) {
+        getView().checkNetworkConnection();
       }
     } else {
       locate(place);
@@ -69,25 +69,25 @@ public class MapPresenter extends com.github.piasy.b.c.b_2<MapView> {
 
   private void locate(final Location place) {
     // place rides along in LocationResultAction so it reaches showDirection with the location fix.
-    b(repository.observeLocation()
-        .c(1)
-        .b(rx.f.a_2.c())
-        .a(AndroidSchedulers.mainThread())
-        .a(LocationResultAction.create(this, place), ErrorHandler.ON_ERROR));
+    addUtilDestroy(repository.observeLocation()
+        .take(1)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(LocationResultAction.create(this, place), ErrorHandler.ON_ERROR));
   }
 
   void showDirection(Location target, BDLocation location) {
-    if (c()) {
-      final double latitude = location.c();
-      final double longitude = location.d();
+    if (isViewAttached()) {
+      final double latitude = location.getLatitude();
+      final double longitude = location.getLongitude();
       // Device coordinates go first and the destination last.
       String url = repository.directionsUrl(latitude, longitude, target.latitude(), target.longitude());
-      d().openDirection(url);
+      getView().openDirection(url);
     }
   }
 
   private Observable<Location2> requestPlaces(BDLocation location) {
-    return nearbyRepository.reverseGeocode(location.c(), location.d(), location.g());
+    return nearbyRepository.reverseGeocode(location.getLatitude(), location.getLongitude(), location.getCoorType());
   }
 
 }

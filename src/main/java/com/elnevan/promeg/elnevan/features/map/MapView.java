@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.map;
 /**
  * These are the calls MapPresenter makes on its view; MapFragment implements them.
  */
-public interface MapView extends com.github.piasy.b.b_2 {
+public interface MapView extends com.github.piasy.yamvp.YaView {
 
   void checkNetworkConnection();
 

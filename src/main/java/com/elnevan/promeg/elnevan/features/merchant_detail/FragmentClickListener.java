@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.merchant_detail;
 import android.view.View;
 
 /**
- * Routes clicks to onToolbarIconClick on the captured fragment, passing the clicked view.
+ * Routes clicks to onBackClick on the captured fragment, passing the clicked view.
  */
 final class FragmentClickListener implements View.OnClickListener {
   private final MerchantDetailFragment fragment;
@@ -18,6 +18,6 @@ final class FragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onToolbarIconClick(view);
+    fragment.onBackClick(view);
   }
 }

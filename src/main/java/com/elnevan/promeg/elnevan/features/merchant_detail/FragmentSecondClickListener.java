@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.merchant_detail;
 import android.view.View;
 
 /**
- * Routes clicks to onFloatToolbarIconClick on the captured fragment. It is the floating toolbar's
+ * Routes clicks to onFloatBackClick on the captured fragment. It is the floating toolbar's
  * counterpart of FragmentClickListener.
  */
 final class FragmentSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class FragmentSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFloatToolbarIconClick(view);
+    fragment.onFloatBackClick(view);
   }
 }

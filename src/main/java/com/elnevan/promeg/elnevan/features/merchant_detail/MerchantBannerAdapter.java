@@ -63,12 +63,12 @@ class MerchantBannerAdapter extends BasePagerAdapter<MerchantBannerAdapter.Photo
       return R.layout.ui_home_banner_item;
     }
 
-    @BindView SimpleDraweeView mPhoto;
+    @BindView(R.id.mPhoto) SimpleDraweeView mPhoto;
 
     @Override protected void bind(PhotoItem item, int position) {
       this.position = position;
       // The photo URL goes through the shared ImageUrlBuilder rather than straight to the view.
-      Uri uri = imageHelper.buildUri(0, item.getUrl());
+      Uri uri = imageHelper.buildUrl(0, item.getUrl());
       mPhoto.setImageURI(uri);
     }
 
@@ -76,7 +76,7 @@ class MerchantBannerAdapter extends BasePagerAdapter<MerchantBannerAdapter.Photo
      * Bound to the photo view by the generated binding. It passes the last bound position to the
      * listener.
      */
-    @OnClick void onClick() {
+    @OnClick(R.id.mPhoto) void onClick() {
       listener.onPhotoClick(position);
     }
   }

@@ -19,16 +19,16 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
  * Basic info of merchant
  */
 class MerchantBasicInfo {
-  @BindView TextView mTvName;
-  @BindView TextView mTvBio;
-  @BindView TextView mTvOpenTime;
-  @BindView TextView mTvAddress;
-  @BindView TextView mTvPhone;
-  @BindView TextView mTvDescription;
-  @BindView SimpleDraweeView mPhoto;
-  @BindView FlexLayout mFlTime;
-  @BindView FlexLayout mFlAddress;
-  @BindView FlexLayout mFlDial;
+  @BindView(R.id.mTvName) TextView mTvName;
+  @BindView(R.id.mTvBio) TextView mTvBio;
+  @BindView(R.id.mTvOpenTime) TextView mTvOpenTime;
+  @BindView(R.id.mTvAddress) TextView mTvAddress;
+  @BindView(R.id.mTvPhone) TextView mTvPhone;
+  @BindView(R.id.mTvDescription) TextView mTvDescription;
+  @BindView(R.id.mPhoto) SimpleDraweeView mPhoto;
+  @BindView(R.id.mFlTime) FlexLayout mFlTime;
+  @BindView(R.id.mFlAddress) FlexLayout mFlAddress;
+  @BindView(R.id.mFlDial) FlexLayout mFlDial;
 
   private final OnBasicInfoActionListener listener;
   private final Merchant merchant;
@@ -51,14 +51,14 @@ class MerchantBasicInfo {
 
     // TextUtils.isEmpty is true for both null and "". A missing open time therefore hides the row
     // instead of showing a bare format string.
-    if (TextUtils.isEmpty(merchant.getOpenTime())) {
+    if (TextUtils.isEmpty(merchant.getOfficeHours())) {
       mFlTime.setVisibility(View.GONE);
     } else {
       // The format string is trimmed before the open time is inserted, so whitespace at the ends
       // of the resource never reaches the view.
       mTvOpenTime.setText(
           String.format(resources.getString(R.string.merchant_open_time_formatter).trim(),
-              merchant.getOpenTime()));
+              merchant.getOfficeHours()));
     }
     if (TextUtils.isEmpty(merchant.getAddress())) {
       mFlAddress.setVisibility(View.GONE);
@@ -71,20 +71,20 @@ class MerchantBasicInfo {
       mTvPhone.setText(merchant.getPhone().trim());
     }
     mTvDescription.setText(merchant.getDescription().trim());
-    mPhoto.setImageURI(imageHelper.buildUri(0, merchant.getAvatar()));
+    mPhoto.setImageURI(imageHelper.buildUrl(0, merchant.getContentImageUrl()));
   }
 
   /**
    * Wired to taps on mTvAddress by the generated binding.
    */
-  @OnClick void navigateTo() {
+  @OnClick(R.id.mTvAddress) void navigateTo() {
     listener.onNavigate(merchant);
   }
 
   /**
    * Wired to taps on mTvPhone by the generated binding.
    */
-  @OnClick void call() {
+  @OnClick(R.id.mTvPhone) void call() {
     listener.onCall(merchant);
   }
 

@@ -17,11 +17,13 @@ import com.elnevan.promeg.elnevan.model.merchant.Comment;
 
 import java.util.List;
 
+import org.threeten.bp.ZonedDateTime;
+
 /**
  * List of comments
  */
 class MerchantCommentList {
-  @BindView RecyclerView mRvComments;
+  @BindView(R.id.mRvComments) RecyclerView mRvComments;
 
   /**
    * Builds the comment section inside view. The adapter keeps the given list itself, not a copy,
@@ -35,7 +37,7 @@ class MerchantCommentList {
     ButterKnife.findById(view, R.id.mLlComments).setVisibility(View.VISIBLE);
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
-    layoutManager.c(true);
+    layoutManager.setAutoMeasureEnabled(true);
     mRvComments.setLayoutManager(layoutManager);
 
     CommentAdapter commentAdapter = new CommentAdapter(comments);
@@ -50,10 +52,10 @@ class MerchantCommentList {
   }
 
   static class CommentViewHolder extends RecyclerView.ViewHolder {
-    @BindView TextView mTvTime;
-    @BindView TextView mTvContent;
-    @BindView TextView mTvMore;
-    @BindView TextView mTvLess;
+    @BindView(R.id.mTvTime) TextView mTvTime;
+    @BindView(R.id.mTvContent) TextView mTvContent;
+    @BindView(R.id.mTvMore) TextView mTvMore;
+    @BindView(R.id.mTvLess) TextView mTvLess;
 
     CommentViewHolder(View view) {
       super(view);
@@ -74,8 +76,7 @@ class MerchantCommentList {
     }
 
     /**
-     * The line count is only known after layout, hence the post(). Listeners are set or cleared on
-     * every bind, so a reused holder never keeps the toggles of an earlier, longer comment.
+     * The line count is only known after layout, hence the post().
      */
     @Override public void onBindViewHolder(CommentViewHolder holder, int position) {
       Comment comment = comments.get(position);
@@ -83,31 +84,47 @@ class MerchantCommentList {
       holder.mTvContent.setText(comment.getContent());
 
       // collapse long comments to two lines once the text has been laid out
-      holder.mTvContent.post(() -> {
-        // Only comments over two lines get More and Less. For example, a 5-line comment shows 2
-        // lines and More; tapping More shows all 5 and Less.
-        if (holder.mTvContent.getLineCount() > 2) {
-          holder.mTvContent.setMaxLines(2);
-          holder.mTvMore.setVisibility(View.VISIBLE);
-          holder.mTvLess.setVisibility(View.GONE);
-          holder.mTvMore.setOnClickListener(v -> {
-            holder.mTvContent.setMaxLines(Integer.MAX_VALUE);
-            holder.mTvMore.setVisibility(View.GONE);
-            holder.mTvLess.setVisibility(View.VISIBLE);
-          });
-          holder.mTvLess.setOnClickListener(v -> {
-            holder.mTvContent.setMaxLines(2);
-            holder.mTvMore.setVisibility(View.VISIBLE);
-            holder.mTvLess.setVisibility(View.GONE);
-          });
-        } else {
-          holder.mTvMore.setVisibility(View.GONE);
-          holder.mTvLess.setVisibility(View.GONE);
-          // Cleared because this holder may earlier have shown a long comment with active toggles.
-          holder.mTvMore.setOnClickListener(null);
-          holder.mTvLess.setOnClickListener(null);
-        }
-      });
+      holder.mTvContent.post(CommentHolderRunnable.create(holder));
+    }
+
+    /**
+     * Runs once the comment text is laid out. Listeners are set or cleared every time, so a
+     * reused holder never keeps the toggles of an earlier, longer comment.
+     */
+    static void onCommentPosted(CommentViewHolder holder) {
+      // Only comments over two lines get More and Less. For example, a 5-line comment shows 2
+      // lines and More; tapping More shows all 5 and Less.
+      if (holder.mTvContent.getLineCount() > 2) {
+        holder.mTvContent.setMaxLines(2);
+        holder.mTvMore.setVisibility(View.VISIBLE);
+        holder.mTvLess.setVisibility(View.GONE);
+        holder.mTvMore.setOnClickListener(CommentHolderClickListener.create(holder));
+        holder.mTvLess.setOnClickListener(CommentHolderSecondClickListener.create(holder));
+      } else {
+        holder.mTvMore.setVisibility(View.GONE);
+        holder.mTvLess.setVisibility(View.GONE);
+        // Cleared because this holder may earlier have shown a long comment with active toggles.
+        holder.mTvMore.setOnClickListener(null);
+        holder.mTvLess.setOnClickListener(null);
+      }
+    }
+
+    /**
+     * More: shows the whole comment.
+     */
+    static void onCommentClick(CommentViewHolder holder, View view) {
+      holder.mTvContent.setMaxLines(Integer.MAX_VALUE);
+      holder.mTvMore.setVisibility(View.GONE);
+      holder.mTvLess.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Less: back to two lines.
+     */
+    static void onCommentActionClick(CommentViewHolder holder, View view) {
+      holder.mTvContent.setMaxLines(2);
+      holder.mTvMore.setVisibility(View.VISIBLE);
+      holder.mTvLess.setVisibility(View.GONE);
     }
 
     @Override public int getItemCount() {
@@ -118,8 +135,8 @@ class MerchantCommentList {
   /**
    * The two values from commentTime fill the placeholders of comment_time_formatter in that order.
    */
-  private static String formatTime(Resources resources, e.c.a.n commentTime) {
-    return String.format(resources.getString(R.string.comment_time_formatter), commentTime.c(),
-        commentTime.d());
+  private static String formatTime(Resources resources, ZonedDateTime commentTime) {
+    return String.format(resources.getString(R.string.comment_time_formatter), commentTime.toLocalDate(),
+        commentTime.toLocalTime());
   }
 }

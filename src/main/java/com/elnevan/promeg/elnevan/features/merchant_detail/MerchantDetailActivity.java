@@ -16,7 +16,7 @@ public class MerchantDetailActivity extends SingleFragmentActivity {
   private MerchantDetailSubcomponent presenter;
 
   @Override
-  public com.github.piasy.b.b.a_2 c() {
+  public com.github.piasy.yamvp.dagger2.BaseComponent c() {
     return getPresenter();
   }
 

@@ -55,7 +55,7 @@ public final class MerchantDetailActivityAutoBundle {
       bundle.putParcelable("mMerchant", mMerchant);
     }
 
-    public Intent createIntent(Context context) {
+    public Intent build(Context context) {
       Intent intent = new Intent(context, MerchantDetailActivity.class);
       intent.putExtras(bundle);
       return intent;

@@ -42,14 +42,14 @@ public class MerchantDetailFragment
     extends NetworkAwareFragment<MerchantDetailView, MerchantDetailPresenter, MerchantDetailSubcomponent>
     implements MerchantBannerAdapter.OnPhotoClickListener,
     MerchantBasicInfo.OnBasicInfoActionListener, MerchantDetailView {
-  @BindView LoopViewPager mBanner;
-  @BindView CircleIndicator mIndicator;
-  @BindView View mMainContent;
-  @BindView NestedScrollView mNSView;
-  @BindView ImageView mTbIcon;
-  @BindView Toolbar mFloatToolbar;
-  @BindView ImageView mFTbIcon;
-  @BindView TextView mTvBarTitle;
+  @BindView(R.id.mBanner) LoopViewPager mBanner;
+  @BindView(R.id.mIndicator) CircleIndicator mIndicator;
+  @BindView(R.id.mMainContent) View mMainContent;
+  @BindView(R.id.mNSView) NestedScrollView mNSView;
+  @BindView(R.id.mTbIcon) ImageView mTbIcon;
+  @BindView(R.id.float_toolbar) Toolbar mFloatToolbar;
+  @BindView(R.id.mFTbIcon) ImageView mFTbIcon;
+  @BindView(R.id.mTvBarTitle) TextView mTvBarTitle;
 
   @AutoBundleField Merchant mMerchant;
 
@@ -66,13 +66,13 @@ public class MerchantDetailFragment
   }
 
   @Override
-  protected int getLayoutRes() {
+  protected int getLayoutId() {
     return R.layout.fragment_merchant_detail;
   }
 
   @Override
-  protected void bindView(View view) {
-    super.bindView(view);
+  protected void onViewCreated(View view) {
+    super.onViewCreated(view);
 
     // From KitKat on, the status bar is translucent and content draws under it. showNetworkError,
     // which only requests layout of the floating toolbar, runs 10 ms later.
@@ -156,11 +156,11 @@ public class MerchantDetailFragment
 
   private void initBanner(Merchant merchant) {
     bannerAdapter = new MerchantBannerAdapter(this, imageHelper);
-    // getPhotos must be non-null. Order is kept, so a banner position indexes the same photo in
+    // getPhotoUrls must be non-null. Order is kept, so a banner position indexes the same photo in
     // onPhotoClick.
-    List<MerchantBannerAdapter.PhotoItem> items = new ArrayList<>(merchant.getPhotos().size());
+    List<MerchantBannerAdapter.PhotoItem> items = new ArrayList<>(merchant.getPhotoUrls().size());
 
-    for (String url : merchant.getPhotos()) {
+    for (String url : merchant.getPhotoUrls()) {
       items.add(new MerchantBannerAdapter.PhotoItem(url));
     }
 
@@ -169,13 +169,13 @@ public class MerchantDetailFragment
     mBanner.setAdapter(bannerAdapter);
     mIndicator.setViewPager(mBanner);
     // presenter is read here, so it must be set before bindView runs.
-    mBanner.setOnTouchListener(presenter.getBannerTouchListener());
+    mBanner.setOnTouchListener(presenter.getTouchListener());
   }
 
   @Override public void showMerchant(Merchant merchant) {
     // Null and empty lists both skip the recommends section.
-    if (merchant.getRecommends() != null && merchant.getRecommends().size() > 0) {
-      new MerchantRecommendList(mMainContent, imageHelper, merchant.getRecommends());
+    if (merchant.getRecommendedProducts() != null && merchant.getRecommendedProducts().size() > 0) {
+      new MerchantRecommendList(mMainContent, imageHelper, merchant.getRecommendedProducts());
     }
   }
 
@@ -188,13 +188,13 @@ public class MerchantDetailFragment
   }
 
   @Override public void onPhotoClick(int position) {
-    // The banner position indexes the same getPhotos list of mMerchant that built the banner.
-    new ImageViewer.Builder(getContext(), new ArrayList<String>(mMerchant.getPhotos())).setStartPosition(position)
+    // The banner position indexes the same getPhotoUrls list of mMerchant that built the banner.
+    new ImageViewer.Builder(getContext(), new ArrayList<String>(mMerchant.getPhotoUrls())).setStartPosition(position)
         .show();
   }
 
   @Override public void onNavigate(Merchant merchant) {
-    startActivity(MapActivity.createIntent(getContext(), merchant.getLatitude(), merchant.getLongitude()));
+    startActivity(MapActivity.createIntent(getContext(), merchant.getLat(), merchant.getLng()));
   }
 
   @Override public void onCall(Merchant merchant) {

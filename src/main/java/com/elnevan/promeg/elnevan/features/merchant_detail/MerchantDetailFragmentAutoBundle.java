@@ -15,7 +15,7 @@ public final class MerchantDetailFragmentAutoBundle {
     }
 
     public static void bind(MerchantDetailFragment target) {
-        bind(target, target.j());
+        bind(target, target.getArguments());
     }
 
     public static void bind(MerchantDetailFragment target, Bundle state) {
@@ -45,7 +45,7 @@ public final class MerchantDetailFragmentAutoBundle {
 
         public MerchantDetailFragment build() {
             MerchantDetailFragment fragment = new MerchantDetailFragment();
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 

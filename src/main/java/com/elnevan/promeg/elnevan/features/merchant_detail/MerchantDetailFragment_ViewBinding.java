@@ -25,15 +25,15 @@ public class MerchantDetailFragment_ViewBinding<T extends MerchantDetailFragment
         this.target = target;
 
         target.mMainContent = Utils.findRequiredView(source, R.id.mMainContent, "field 'mMainContent'");
-        target.mBanner = Utils.a(source, R.id.mBanner, "field 'mBanner'", LoopViewPager.class);
-        target.mIndicator = Utils.a(source, R.id.mIndicator, "field 'mIndicator'", CircleIndicator.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.mBanner, "field 'mBanner'", LoopViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.mIndicator, "field 'mIndicator'", CircleIndicator.class);
         // The layout id float_toolbar does not match the field name mFloatToolbar. Renaming either
         // side must keep this pairing.
-        target.mFloatToolbar = Utils.a(source, R.id.float_toolbar, "field 'mFloatToolbar'", Toolbar.class);
-        target.mTvBarTitle = Utils.a(source, R.id.mTvBarTitle, "field 'mTvBarTitle'", TextView.class);
-        target.mNSView = Utils.a(source, R.id.mNSView, "field 'mNSView'", NestedScrollView.class);
-        target.mTbIcon = Utils.a(source, R.id.mTbIcon, "field 'mTbIcon'", ImageView.class);
-        target.mFTbIcon = Utils.a(source, R.id.mFTbIcon, "field 'mFTbIcon'", ImageView.class);
+        target.mFloatToolbar = Utils.findRequiredViewAsType(source, R.id.float_toolbar, "field 'mFloatToolbar'", Toolbar.class);
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.mTvBarTitle, "field 'mTvBarTitle'", TextView.class);
+        target.mNSView = Utils.findRequiredViewAsType(source, R.id.mNSView, "field 'mNSView'", NestedScrollView.class);
+        target.mTbIcon = Utils.findRequiredViewAsType(source, R.id.mTbIcon, "field 'mTbIcon'", ImageView.class);
+        target.mFTbIcon = Utils.findRequiredViewAsType(source, R.id.mFTbIcon, "field 'mFTbIcon'", ImageView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Presenter for the merchant detail screen. It schedules a recurring network check and loads the
  * merchant and its comments for the view.
  */
-public class MerchantDetailPresenter extends com.github.piasy.b.c.b_2<MerchantDetailView> {
+public class MerchantDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MerchantDetailView> {
     private final MerchantRepository repository;
     private final LocationProvider tracker;
     private Subscription subscription;
@@ -51,14 +51,14 @@ public class MerchantDetailPresenter extends com.github.piasy.b.c.b_2<MerchantDe
     }
 
     @Override
-    public void a(MerchantDetailView view) {
-        super.a(view);
+    public void attachView(MerchantDetailView view) {
+        super.attachView(view);
         scheduleAutoSlide();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void detachView() {
+        super.detachView();
         // Requires an earlier a(view) call. Without it subscription is null and this line throws.
         subscription.unsubscribe();
         subscription = null;
@@ -69,19 +69,19 @@ public class MerchantDetailPresenter extends com.github.piasy.b.c.b_2<MerchantDe
     }
 
     private void scheduleAutoSlide() {
-        // Each emission goes to onAutoSlideTick and errors go to ErrorHandler.errorAction. A new
+        // Each emission goes to onAutoSlideTick and errors go to ErrorHandler.ON_ERROR. A new
         // schedule replaces the stored subscription.
-        subscription = Observable.a(3L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(PresenterTimerCallback.create(this), ErrorHandler.errorAction);
+        subscription = Observable.interval(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PresenterTimerCallback.create(this), ErrorHandler.ON_ERROR);
     }
 
     /**
-     * Each tick only asks the view to check the network connection, and only while c() holds.
+     * Each tick only asks the view to check the network connection, and only while isViewAttached() holds.
      */
     void onAutoSlideTick(Long tick) {
-        if (c())
-            d().checkNetworkConnection();
+        if (isViewAttached())
+            getView().checkNetworkConnection();
     }
 
     private void cancelAutoSlide() {
@@ -95,29 +95,29 @@ public class MerchantDetailPresenter extends com.github.piasy.b.c.b_2<MerchantDe
      * Requests the merchant by id and passes the result to showMerchant, using
      * AndroidSchedulers.mainThread().
      */
-    void loadComments(int merchantId) {
-        b(repository.getMerchant(merchantId)
-                .a(AndroidSchedulers.mainThread())
-                .a(PresenterMerchantCallback.create(this), ErrorHandler.errorAction));
+    void loadMerchant(int merchantId) {
+        addUtilDestroy(repository.getMerchant(merchantId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PresenterMerchantCallback.create(this), ErrorHandler.ON_ERROR));
     }
 
     void showMerchant(Merchant merchant) {
-        if (c())
-            d().showMerchant(merchant);
+        if (isViewAttached())
+            getView().showMerchant(merchant);
     }
 
     /**
      * Requests the comments by id and passes them to showComments, using
      * AndroidSchedulers.mainThread().
      */
-    void loadRecommends(int merchantId) {
-        b(repository.getComments(merchantId)
-                .a(AndroidSchedulers.mainThread())
-                .a(PresenterCommentsCallback.create(this), ErrorHandler.errorAction));
+    void loadComments(int merchantId) {
+        addUtilDestroy(repository.getComments(merchantId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PresenterCommentsCallback.create(this), ErrorHandler.ON_ERROR));
     }
 
     void showComments(Comments comments) {
-        if (c())
-            d().showComments(comments);
+        if (isViewAttached())
+            getView().showComments(comments);
     }
 }

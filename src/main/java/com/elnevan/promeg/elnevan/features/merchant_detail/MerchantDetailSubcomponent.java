@@ -9,6 +9,6 @@ import dagger.Subcomponent;
  */
 @Subcomponent(modules = MerchantModule.class)
 public interface MerchantDetailSubcomponent extends
-        com.github.piasy.b.b.a_2<MerchantDetailView, MerchantDetailPresenter> {
+        com.github.piasy.yamvp.dagger2.BaseComponent<MerchantDetailView, MerchantDetailPresenter> {
     void inject(MerchantDetailFragment fragment);
 }

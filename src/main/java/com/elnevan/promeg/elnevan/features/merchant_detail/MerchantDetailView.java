@@ -7,7 +7,7 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
  * Screen callbacks that MerchantDetailPresenter calls: a network check, the merchant, and its
  * comments.
  */
-interface MerchantDetailView extends com.github.piasy.b.b_2 {
+interface MerchantDetailView extends com.github.piasy.yamvp.YaView {
     void checkNetworkConnection();
     void showMerchant(Merchant merchant);
     void showComments(Comments comments);

@@ -19,9 +19,9 @@ public class MerchantRecommendList$RecommendViewHolder_ViewBinding<T extends Mer
     public MerchantRecommendList$RecommendViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mTvName = Utils.a(source, R.id.mTvName, "field 'mTvName'", TextView.class);
-        target.mPhoto = Utils.a(source, R.id.mPhoto, "field 'mPhoto'", SimpleDraweeView.class);
-        target.mTvDescription = Utils.a(source, R.id.mTvDescription, "field 'mTvDescription'",
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", TextView.class);
+        target.mPhoto = Utils.findRequiredViewAsType(source, R.id.mPhoto, "field 'mPhoto'", SimpleDraweeView.class);
+        target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.mTvDescription, "field 'mTvDescription'",
                 TextView.class);
     }
 

@@ -32,7 +32,7 @@ class MerchantRecommendList {
         View recommendContainer = ButterKnife.findById(container, R.id.mLlRecommends);
         recommendContainer.setVisibility(View.VISIBLE);
         LinearLayoutManager lm = new LinearLayoutManager(container.getContext());
-        lm.c(true);
+        lm.setAutoMeasureEnabled(true);
         mRvRecommends.setLayoutManager(lm);
         RecommendAdapter adapter = new RecommendAdapter(repository, imageHelper);
         mRvRecommends.setAdapter(adapter);

@@ -18,7 +18,7 @@ public class MerchantRecommendList_ViewBinding<T extends MerchantRecommendList> 
     public MerchantRecommendList_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRvRecommends = Utils.a(source, R.id.mRvRecommends, "field 'mRvRecommends'",
+        target.mRvRecommends = Utils.findRequiredViewAsType(source, R.id.mRvRecommends, "field 'mRvRecommends'",
                 RecyclerView.class);
     }
 

@@ -5,11 +5,11 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 
 import java.util.List;
 
-final class GroupFunc implements rx.c.g_2 {
+final class GroupFunc implements rx.functions.Func2 {
   private final PoiDetailPresenter presenter;
   private GroupFunc(PoiDetailPresenter presenter) { this.presenter = presenter; }
 
-  public static rx.c.g_2 create(PoiDetailPresenter presenter) {
+  public static rx.functions.Func2 create(PoiDetailPresenter presenter) {
     return new GroupFunc(presenter);
   }
 
@@ -17,5 +17,5 @@ final class GroupFunc implements rx.c.g_2 {
    * Takes the categories first and the merchants second, in the same order as the sources passed
    * in combineData.
    */
-  @Override public Object a(Object p0, Object p1) { return PoiDetailPresenter.groupMerchantsOf(presenter, (List<Category>) p0, (List<Merchant>) p1); }
+  @Override public Object call(Object p0, Object p1) { return PoiDetailPresenter.groupMerchantsOf(presenter, (List<Category>) p0, (List<Merchant>) p1); }
 }

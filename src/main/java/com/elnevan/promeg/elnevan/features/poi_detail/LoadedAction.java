@@ -6,11 +6,11 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 import java.util.List;
 import java.util.Map;
 
-final class LoadedAction implements rx.c.b_2 {
+final class LoadedAction implements rx.functions.Action1 {
   private final PoiDetailPresenter presenter;
   private LoadedAction(PoiDetailPresenter presenter) { this.presenter = presenter; }
 
-  public static rx.c.b_2 create(PoiDetailPresenter presenter) {
+  public static rx.functions.Action1 create(PoiDetailPresenter presenter) {
     return new LoadedAction(presenter);
   }
 
@@ -19,6 +19,6 @@ final class LoadedAction implements rx.c.b_2 {
    * groupMerchants builds it.
    */
   @Override public void call(Object p0) {
-    presenter.onDataLoaded((android.support.v4.f.h_2<List<Category>, Map<Integer, List<Merchant>>>) p0);
+    presenter.onDataLoaded((android.support.v4.util.Pair<List<Category>, Map<Integer, List<Merchant>>>) p0);
   }
 }

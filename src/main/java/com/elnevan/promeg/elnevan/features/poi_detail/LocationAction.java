@@ -2,11 +2,11 @@ package com.elnevan.promeg.elnevan.features.poi_detail;
 
 import com.elnevan.promeg.elnevan.model.geo.Location2;
 
-final class LocationAction implements rx.c.b_2 {
+final class LocationAction implements rx.functions.Action1 {
   private final PoiDetailPresenter presenter;
   private LocationAction(PoiDetailPresenter presenter) { this.presenter = presenter; }
 
-  public static rx.c.b_2 create(PoiDetailPresenter presenter) {
+  public static rx.functions.Action1 create(PoiDetailPresenter presenter) {
     return new LocationAction(presenter);
   }
 

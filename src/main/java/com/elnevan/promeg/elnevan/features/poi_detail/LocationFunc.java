@@ -2,11 +2,11 @@ package com.elnevan.promeg.elnevan.features.poi_detail;
 
 import com.baidu.location.BDLocation;
 
-final class LocationFunc implements rx.c.f_2 {
+final class LocationFunc implements rx.functions.Func1 {
   private final PoiDetailPresenter presenter;
   private LocationFunc(PoiDetailPresenter presenter) { this.presenter = presenter; }
 
-  public static rx.c.f_2 create(PoiDetailPresenter presenter) {
+  public static rx.functions.Func1 create(PoiDetailPresenter presenter) {
     return new LocationFunc(presenter);
   }
 

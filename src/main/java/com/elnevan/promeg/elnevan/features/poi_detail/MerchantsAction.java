@@ -4,7 +4,7 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 
 import java.util.List;
 
-final class MerchantsAction implements rx.c.b_2 {
+final class MerchantsAction implements rx.functions.Action1 {
   private final PoiDetailPresenter presenter;
   /**
    * Carried with the list so the view can tell which category the merchants belong to.
@@ -15,7 +15,7 @@ final class MerchantsAction implements rx.c.b_2 {
     this.categoryId = categoryId;
   }
 
-  public static rx.c.b_2 create(PoiDetailPresenter presenter, int categoryId) {
+  public static rx.functions.Action1 create(PoiDetailPresenter presenter, int categoryId) {
     return new MerchantsAction(presenter, categoryId);
   }
 

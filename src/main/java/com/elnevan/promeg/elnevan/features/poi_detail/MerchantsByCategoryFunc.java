@@ -7,12 +7,12 @@ import java.util.Map;
 import com.elnevan.promeg.elnevan.merchants.MerchantComparators;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 
-final class MerchantsByCategoryFunc implements rx.c.f_2 {
+final class MerchantsByCategoryFunc implements rx.functions.Func1 {
   private final int categoryId;
 
   private MerchantsByCategoryFunc(int categoryId) { this.categoryId = categoryId; }
 
-  public static rx.c.f_2 create(int categoryId) {
+  public static rx.functions.Func1 create(int categoryId) {
     return new MerchantsByCategoryFunc(categoryId);
   }
 

@@ -14,7 +14,7 @@ public class PoiDetailActivity extends SingleFragmentActivity {
     /**
      * Hands back the component, so this is null until setupComponent has run.
      */
-    @Override public com.github.piasy.b.b.a_2 createPresenter() {
+    @Override public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getComponent();
     }
 
@@ -34,7 +34,7 @@ public class PoiDetailActivity extends SingleFragmentActivity {
         outState.putParcelable("mPoi", mPoi);
     }
 
-    @Override protected void setupComponent() {
+    @Override protected void initInjector() {
         component = BootstrapApp.getInstance().getAppComponent().poiDetailComponent();
     }
 

@@ -12,6 +12,6 @@ import com.elnevan.promeg.elnevan.model.poi.PoiModule;
  */
 @Subcomponent(modules = {CategoryApiModule.class, PoiModule.class, GeocoderModule.class})
 public interface PoiDetailComponent
-      extends com.github.piasy.b.b.a_2<PoiDetailView, PoiDetailPresenter> {
+      extends com.github.piasy.yamvp.dagger2.BaseComponent<PoiDetailView, PoiDetailPresenter> {
    void inject(PoiDetailFragment fragment);
 }

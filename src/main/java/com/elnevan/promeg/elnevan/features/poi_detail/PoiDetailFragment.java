@@ -52,7 +52,7 @@ public class PoiDetailFragment
       return "PoiDetailFragment";
    }
 
-   @Override protected int getLayoutRes() {
+   @Override protected int getLayoutId() {
       return R.layout.fragment_poi_detail;
    }
 
@@ -63,7 +63,7 @@ public class PoiDetailFragment
       super.onViewCreated(view);
       mTitleBar.setTitle(mPoi.getName());
       mTitleBar.setLeftButtonOnClickListener(BackClickListener.create(this));
-      mPhoto.setImageURI(imageUrlProvider.buildUrl(0, mPoi.getImage()));
+      mPhoto.setImageURI(imageUrlProvider.buildUrl(0, mPoi.getPhotoUrl()));
       mDescription.setText(mPoi.getDescription());
 
       // The header stays hidden until showCategories receives a non-empty list.
@@ -71,7 +71,7 @@ public class PoiDetailFragment
    }
 
    void onBackClicked(View v) {
-      l().finish();
+      getActivity().finish();
    }
 
    /**
@@ -85,12 +85,12 @@ public class PoiDetailFragment
       presenter.loadCategories();
    }
 
-   @Override protected void injectComponent(PoiDetailComponent component) {
+   @Override protected void inject(PoiDetailComponent component) {
       component.inject(this);
    }
 
    @OnClick(R.id.mMap) public void navigateTo() {
-      b(MapActivity.createIntent(k(), mPoi.getLatitude(), mPoi.getLongitude()));
+      startActivity(MapActivity.createIntent(getContext(), mPoi.getLat(), mPoi.getLng()));
    }
 
    @Override public void onCategorySelected(Category category) {
@@ -98,7 +98,7 @@ public class PoiDetailFragment
    }
 
    @Override public void onMerchantClick(Merchant merchant) {
-      b(MerchantDetailActivityAutoBundle.createIntentBuilder(merchant).build(k()));
+      startActivity(MerchantDetailActivityAutoBundle.createIntentBuilder(merchant).build(getContext()));
    }
 
    @Override public void onSortRequested(String sortType) {
@@ -111,7 +111,7 @@ public class PoiDetailFragment
          mSpinnerHeader.setVisibility(View.GONE);
       } else {
          mSpinnerHeader.setVisibility(View.VISIBLE);
-         g.a.a_2.a("showCategories%d", categories.size());
+         timber.log.Timber.d("showCategories%d", categories.size());
          merchantList = new FullMerchantList(mMainContent, categories, -1, this, mapUrlProvider, imageUrlProvider, true);
       }
    }
@@ -125,8 +125,8 @@ public class PoiDetailFragment
 
    @Override public void showMap(boolean mobile) {
       mMap.setImageURI(
-            mapUrlProvider.staticMapUri(mobile, mPoi.getLatitude(), mPoi.getLongitude(), -1, R.dimen.detail_content_map_height, 2));
+            mapUrlProvider.staticMapUri(mobile, mPoi.getLat(), mPoi.getLng(), -1, R.dimen.detail_content_map_height, 2));
       // map_dist_tip is used as a format string and filled with this Poi's formatted distance.
-      mMapDistTip.setText(String.format(a(R.string.map_dist_tip), mapUrlProvider.formatDistance(mPoi.getDistance())));
+      mMapDistTip.setText(String.format(getString(R.string.map_dist_tip), mapUrlProvider.formatDistance(mPoi.getDistance())));
    }
 }

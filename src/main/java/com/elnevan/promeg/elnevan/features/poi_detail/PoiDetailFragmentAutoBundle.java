@@ -10,7 +10,7 @@ public final class PoiDetailFragmentAutoBundle {
   }
 
   public static void bind(PoiDetailFragment target) {
-    bind(target, target.j());
+    bind(target, target.getArguments());
   }
 
   /**
@@ -44,7 +44,7 @@ public final class PoiDetailFragmentAutoBundle {
      */
     public PoiDetailFragment build() {
       PoiDetailFragment fragment = new PoiDetailFragment();
-      fragment.g(bundle);
+      fragment.setArguments(bundle);
       return fragment;
     }
   }

@@ -25,12 +25,12 @@ import javax.inject.Inject;
  * Loads merchants near a Poi, groups them by category, and keeps the latest grouping so switching
  * category needs no new request.
  */
-public class PoiDetailPresenter extends com.github.piasy.b.c.b_2<PoiDetailView> {
+public class PoiDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<PoiDetailView> {
    private final PoiRepository poiRepo;
    private final CategoryRepository categoryRepo;
    private final LocationProvider locationProvider;
    private final GeocoderRepository locationRepo;
-   private final rx.g.c_2<Map<Integer, List<Merchant>>, Map<Integer, List<Merchant>>> resultSubject;
+   private final rx.subjects.Subject<Map<Integer, List<Merchant>>, Map<Integer, List<Merchant>>> resultSubject;
 
    @Inject PoiDetailPresenter(CategoryRepository categoryRepo,
                               PoiRepository poiRepo,
@@ -41,7 +41,7 @@ public class PoiDetailPresenter extends com.github.piasy.b.c.b_2<PoiDetailView> 
       this.locationProvider = locationProvider;
       this.locationRepo = locationRepo;
 
-      resultSubject = rx.g.a_2.<Map<Integer, List<Merchant>>>f().g();
+      resultSubject = rx.subjects.BehaviorSubject.<Map<Integer, List<Merchant>>>create().toSerialized();
    }
 
    /**
@@ -49,74 +49,74 @@ public class PoiDetailPresenter extends com.github.piasy.b.c.b_2<PoiDetailView> 
     * categories come from loadPoiDetail.
     */
    void loadCategories() {
-      b(locationProvider.observeLocation()
-                        .c(1)
-                        .b(LocationFunc.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .a(LocationAction.create(this), ErrorHandler.ON_ERROR));
+      addUtilDestroy(locationProvider.observeLocation()
+                        .take(1)
+                        .flatMap(LocationFunc.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(LocationAction.create(this), ErrorHandler.ON_ERROR));
    }
 
-   rx.d_2 locate(BDLocation location) {
+   rx.Observable locate(BDLocation location) {
       return fetchLocationResult(location);
    }
 
    void onLocationLoaded(Location2 location) {
-      if (!c()) {
+      if (!isViewAttached()) {
          return;
       }
 
       // The map flag is true only when the country code equals 0.
       if (location.getResult().getAddressComponent().getCountryCode() == 0) {
-         d().showMap(true);
+         getView().showMap(true);
       } else {
-         d().showMap(false);
+         getView().showMap(false);
       }
    }
 
-   private rx.d_2<Location2> fetchLocationResult(BDLocation location) {
-      return locationRepo.reverseGeocode(location.c(), location.d(), location.g());
+   private rx.Observable<Location2> fetchLocationResult(BDLocation location) {
+      return locationRepo.reverseGeocode(location.getLatitude(), location.getLongitude(), location.getCoorType());
    }
 
    void loadPoiDetail(Poi poi) {
-      b(locationProvider.observeLocation()
-                        .c(1)
-                        .b(PoiLocationFunc.create(this, poi))
-                        .b(rx.f.a_2.c())
-                        .a(rx.a.b.a_2.a())
-                        .a(LoadedAction.create(this), ErrorHandler.ON_ERROR));
+      addUtilDestroy(locationProvider.observeLocation()
+                        .take(1)
+                        .flatMap(PoiLocationFunc.create(this, poi))
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(LoadedAction.create(this), ErrorHandler.ON_ERROR));
    }
 
-   rx.d_2 combineData(Poi poi, BDLocation location) {
-      return rx.d_2.a(
+   rx.Observable combineData(Poi poi, BDLocation location) {
+      return rx.Observable.zip(
             categoryRepo.getCategories(0),
-            poiRepo.getNearbyMerchants(poi.getId(), location.c(), location.d()),
+            poiRepo.getNearbyMerchants(poi.getId(), location.getLatitude(), location.getLongitude()),
             GroupFunc.create(this));
    }
 
-   void onDataLoaded(android.support.v4.f.h_2<List<Category>, Map<Integer, List<Merchant>>> data) {
-      // Published before the c() check, so loadMerchants still has the latest grouping when c() is
+   void onDataLoaded(android.support.v4.util.Pair<List<Category>, Map<Integer, List<Merchant>>> data) {
+      // Published before the isViewAttached() check, so loadMerchants still has the latest grouping when isViewAttached() is
       // false.
-      resultSubject.onNext(data.b);
+      resultSubject.onNext(data.second);
 
-      if (!c()) {
+      if (!isViewAttached()) {
          return;
       }
 
-      d().showCategories(data.a);
+      getView().showCategories(data.first);
       // The -1 list holds every merchant and is already sorted by distance.
-      d().showMerchants(-1, data.b.get(-1));
+      getView().showMerchants(-1, data.second.get(-1));
    }
 
-   private android.support.v4.f.h_2<List<Category>, Map<Integer, List<Merchant>>> groupMerchants(List<Category> categories,
+   private android.support.v4.util.Pair<List<Category>, Map<Integer, List<Merchant>>> groupMerchants(List<Category> categories,
                                                                             List<Merchant> merchants) {
-      final Map<Integer, Category> categoryMap = new android.support.v4.f.a_2<>();
+      final Map<Integer, Category> categoryMap = new android.support.v4.util.ArrayMap<>();
       for (Category category : categories) {
          categoryMap.put(category.getId(), category);
       }
 
       // A set, so a category with several merchants appears only once in the header.
       final Set<Category> categorySet = new HashSet<>();
-      final Map<Integer, List<Merchant>> merchantsByCategory = new android.support.v4.f.a_2<>();
+      final Map<Integer, List<Merchant>> merchantsByCategory = new android.support.v4.util.ArrayMap<>();
 
       // init map
       merchantsByCategory.put(-1, new ArrayList<Merchant>());
@@ -140,11 +140,11 @@ public class PoiDetailPresenter extends com.github.piasy.b.c.b_2<PoiDetailView> 
       Collections.sort(categoriesList);
       Collections.sort(merchantsByCategory.get(-1), MerchantComparators.distanceComparator());
 
-      return android.support.v4.f.h_2.a(categoriesList, merchantsByCategory);
+      return android.support.v4.util.Pair.create(categoriesList, merchantsByCategory);
    }
 
    // lets the grouping function reach the private grouping
-   static android.support.v4.f.h_2<List<Category>, Map<Integer, List<Merchant>>> groupMerchantsOf(
+   static android.support.v4.util.Pair<List<Category>, Map<Integer, List<Merchant>>> groupMerchantsOf(
          PoiDetailPresenter presenter, List<Category> categories, List<Merchant> merchants) {
       return presenter.groupMerchants(categories, merchants);
    }
@@ -154,19 +154,19 @@ public class PoiDetailPresenter extends com.github.piasy.b.c.b_2<PoiDetailView> 
     * repositories again.
     */
    void loadMerchants(int category) {
-      b(resultSubject
-            .d()
-            .c(MerchantsByCategoryFunc.create(category))
-            .a(rx.a.b.a_2.a())
-            .a(MerchantsAction.create(this, category), ErrorHandler.ON_ERROR));
+      addUtilDestroy(resultSubject
+            .asObservable()
+            .map(MerchantsByCategoryFunc.create(category))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(MerchantsAction.create(this, category), ErrorHandler.ON_ERROR));
    }
 
    void onMerchantsLoaded(int category, List<Merchant> merchants) {
-      if (!c()) {
+      if (!isViewAttached()) {
          return;
       }
 
-      d().showMerchants(category, merchants);
+      getView().showMerchants(category, merchants);
    }
 
 }

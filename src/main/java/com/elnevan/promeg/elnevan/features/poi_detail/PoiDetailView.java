@@ -5,7 +5,7 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 
 import java.util.List;
 
-interface PoiDetailView extends com.github.piasy.b.b_2 {
+interface PoiDetailView extends com.github.piasy.yamvp.YaView {
    /**
     * categoryId -1 is the list of all merchants, not a real category.
     */

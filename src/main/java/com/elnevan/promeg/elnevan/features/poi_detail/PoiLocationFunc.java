@@ -6,7 +6,7 @@ import com.elnevan.promeg.elnevan.model.poi.Poi;
 /**
  * The Poi is fixed at creation, so every location emission combines data for that same Poi.
  */
-final class PoiLocationFunc implements rx.c.f_2 {
+final class PoiLocationFunc implements rx.functions.Func1 {
   private final PoiDetailPresenter presenter;
   private final Poi poi;
   private PoiLocationFunc(PoiDetailPresenter presenter, Poi poi) {
@@ -14,7 +14,7 @@ final class PoiLocationFunc implements rx.c.f_2 {
     this.poi = poi;
   }
 
-  public static rx.c.f_2 create(PoiDetailPresenter presenter, Poi poi) {
+  public static rx.functions.Func1 create(PoiDetailPresenter presenter, Poi poi) {
     return new PoiLocationFunc(presenter, poi);
   }
 

@@ -17,7 +17,7 @@ public class PoiListActivity extends SingleFragmentActivity {
     int mCityId;
 
     @Override
-    public com.github.piasy.b.b.a_2 getPresenterComponent() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getComponent();
     }
 
@@ -40,10 +40,10 @@ public class PoiListActivity extends SingleFragmentActivity {
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void initInjector() {
         // Each call builds a new subcomponent and replaces the previous one.
         component = BootstrapApp.getInstance().getAppComponent()
-                .createPoiListSubcomponent();
+                .poiListComponent();
     }
 
     public PoiListSubcomponent getComponent() {

@@ -49,8 +49,8 @@ public class PoiListFragment
     }
 
     @Override
-    protected void initViews(View rootView) {
-        super.initViews(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // Back finishes the whole activity, not just this fragment.
         mTitleBar.setLeftButtonOnClickListener(BackClickListener.create(this));
         adapter = new PoiAdapter(this,

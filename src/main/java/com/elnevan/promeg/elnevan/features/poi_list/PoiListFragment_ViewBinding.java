@@ -9,7 +9,7 @@ import com.github.piasy.handywidgets.centertitlesidebuttonbar.CenterTitleSideBut
 import com.elnevan.promeg.elnevan.R;
 
 /**
- * Looks up the title bar and list views in the given root and clears them again in a().
+ * Looks up the title bar and list views in the given root and clears them again in unbind().
  */
 public class PoiListFragment_ViewBinding<T extends PoiListFragment> implements Unbinder {
   protected T target;
@@ -17,12 +17,12 @@ public class PoiListFragment_ViewBinding<T extends PoiListFragment> implements U
   public PoiListFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mTitleBar = butterknife.a.b_2.a(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
-    target.mRvPoi = butterknife.a.b_2.a(source, R.id.mRvPoi, "field 'mRvPoi'", RecyclerView.class);
+    target.mTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", CenterTitleSideButtonBar.class);
+    target.mRvPoi = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mRvPoi, "field 'mRvPoi'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     T target = this.target;
     // Clearing twice throws, because the first call drops the target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 /**
  * Loads pages of 20 items for a city and tracks the next page to ask for.
  */
-public class PoiListPresenter extends com.github.piasy.b.c.b_2<PoiListView> {
+public class PoiListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<PoiListView> {
     private final PoiRepository repository;
     private final LocationProvider locationProvider;
 
@@ -29,34 +29,34 @@ public class PoiListPresenter extends com.github.piasy.b.c.b_2<PoiListView> {
         // Once a negative page is stored, no more requests are made and the view is told the list
         // is exhausted.
         if (page < 0) {
-            d().checkNetworkConnection();
+            getView().checkNetworkConnection();
         } else {
-            b(locationProvider.observeLocation()
-                    .c(1)
-                    .b(PoiLocationMapper.create(this, cityId))
-                    .a(rx.a.b.a_2.a())
-                    .a(PoiResultAction.create(this), ErrorHandler.errorAction));
+            addUtilDestroy(locationProvider.observeLocation()
+                    .take(1)
+                    .flatMap(PoiLocationMapper.create(this, cityId))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(PoiResultAction.create(this), ErrorHandler.ON_ERROR));
         }
     }
 
-    rx.d_2 fetchPois(int cityId, BDLocation location) {
+    rx.Observable fetchPois(int cityId, BDLocation location) {
         // Always asks for page size 20, starting from page 1.
         return repository.getPopularPoisPage(cityId,
-                location.c(),
-                location.d(),
+                location.getLatitude(),
+                location.getLongitude(),
                 page, 20);
     }
 
-    void onPoisLoaded(android.support.v4.f.h_2 result) {
-        // The b slot holds the next page number and the a slot the list; the page is stored even
+    void onPoisLoaded(android.support.v4.util.Pair result) {
+        // The second slot holds the next page number and the first the list; the page is stored even
         // when no view is attached.
-        page = (Integer) result.b;
-        if (c()) {
-            d().showPois((List) result.a);
+        page = (Integer) result.second;
+        if (isViewAttached()) {
+            getView().showPois((List) result.first);
             // The last page's items are shown first, then the view is told that no more pages
             // exist.
             if (page < 0) {
-                d().checkNetworkConnection();
+                getView().checkNetworkConnection();
             }
         }
     }

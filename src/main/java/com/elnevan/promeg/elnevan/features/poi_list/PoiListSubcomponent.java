@@ -9,6 +9,6 @@ import dagger.Subcomponent;
  */
 @Subcomponent(modules = PoiModule.class)
 public interface PoiListSubcomponent
-    extends com.github.piasy.b.b.a_2<PoiListView, PoiListPresenter> {
+    extends com.github.piasy.yamvp.dagger2.BaseComponent<PoiListView, PoiListPresenter> {
     void inject(PoiListFragment fragment);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Methods the presenter calls on the list screen.
  */
-interface PoiListView extends com.github.piasy.b.b_2 {
+interface PoiListView extends com.github.piasy.yamvp.YaView {
     void showPois(List<Poi> poiFeeds);
 
     /**

@@ -5,7 +5,7 @@ import com.baidu.location.BDLocation;
 /**
  * Turns one location into the page request for a fixed city.
  */
-final class PoiLocationMapper implements rx.c.f_2 {
+final class PoiLocationMapper implements rx.functions.Func1 {
   private final PoiListPresenter presenter;
   private final int page;
 
@@ -17,7 +17,7 @@ final class PoiLocationMapper implements rx.c.f_2 {
   /**
    * Static factory method that should be used to obtain the mapper.
    */
-  public static rx.c.f_2 create(PoiListPresenter presenter, int page) {
+  public static rx.functions.Func1 create(PoiListPresenter presenter, int page) {
     return new PoiLocationMapper(presenter, page);
   }
 

@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.poi_list;
 /**
  * Action given to EndlessScrollListener; each call asks the fragment to load the next page.
  */
-final class ReloadAction implements rx.c.a_2 {
+final class ReloadAction implements rx.functions.Action0 {
   private final PoiListFragment fragment;
 
   private ReloadAction(PoiListFragment fragment) {
@@ -13,7 +13,7 @@ final class ReloadAction implements rx.c.a_2 {
   /**
    * Static factory method that should be used to obtain the action.
    */
-  public static rx.c.a_2 create(PoiListFragment fragment) {
+  public static rx.functions.Action0 create(PoiListFragment fragment) {
     return new ReloadAction(fragment);
   }
 

@@ -12,7 +12,7 @@ public class SearchActivity extends SingleFragmentActivity {
     private SearchComponent component;
 
     @Override
-    public com.github.piasy.b.b.a_2 getPresenterComponent() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getComponent();
     }
 
@@ -29,7 +29,7 @@ public class SearchActivity extends SingleFragmentActivity {
      * Builds the component from the app component, so getComponent returns null until this has
      * run.
      */
-    @Override protected void initComponent() {
+    @Override protected void initInjector() {
         component = BootstrapApp.getInstance()
                 .getAppComponent()
                 .searchComponent();

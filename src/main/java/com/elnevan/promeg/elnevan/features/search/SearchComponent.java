@@ -10,6 +10,6 @@ import dagger.Subcomponent;
 @Subcomponent(modules = {
         MerchantModule.class,
 })
-public interface SearchComponent extends com.github.piasy.b.b.a_2<SearchView, SearchPresenter> {
+public interface SearchComponent extends com.github.piasy.yamvp.dagger2.BaseComponent<SearchView, SearchPresenter> {
     void inject(SearchFragment fragment);
 }

@@ -73,7 +73,7 @@ public class SearchFragment
         merchantList = new FullMerchantList(mMainContent, this, imageLoader, tracker, false);
     }
 
-    @Override protected void injectComponent(SearchComponent cmp) {
+    @Override protected void inject(SearchComponent cmp) {
         cmp.inject(this);
     }
 

@@ -19,7 +19,7 @@ import timber.log.Timber;
  * Runs the search screen: query preview, delayed keyboard, and merchant search from a fixed
  * origin.
  */
-public class SearchPresenter extends com.github.piasy.b.c.b_2<SearchView> {
+public class SearchPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<SearchView> {
     private final MerchantRepository merchantRepository;
     // Fixed location used as the search origin
     private double defaultLatitude = 13.750319;
@@ -40,31 +40,31 @@ public class SearchPresenter extends com.github.piasy.b.c.b_2<SearchView> {
     }
 
     @Override
-    public void a(SearchView searchView) {
-        super.a(searchView);
-        a(d()
+    public void attachView(SearchView searchView) {
+        super.attachView(searchView);
+        addUtilStop(getView()
                 .showNetworkError()
-                .b(1)
-                .a(QueryChangedAction.create(this), ErrorHandler.DEFAULT));
+                .skip(1)
+                .subscribe(QueryChangedAction.create(this), ErrorHandler.ON_ERROR));
 
-        a(Observable
-                .b(50L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(KeyboardDelayAction.create(this), ErrorHandler.DEFAULT));
+        addUtilStop(Observable
+                .timer(50L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(KeyboardDelayAction.create(this), ErrorHandler.ON_ERROR));
     }
 
     /**
-     * Skipped when c() is false, so emissions arriving at that point change nothing.
+     * Skipped when isViewAttached() is false, so emissions arriving at that point change nothing.
      */
     void onQueryTextChanged(CharSequence query) {
-        if (c()) {
-            d().showQueryPreview(query);
+        if (isViewAttached()) {
+            getView().showQueryPreview(query);
         }
     }
 
     void onKeyboardDelay(Long ignored) {
-        if (c()) {
-            d().checkNetworkConnection();
+        if (isViewAttached()) {
+            getView().checkNetworkConnection();
         }
     }
 
@@ -73,7 +73,7 @@ public class SearchPresenter extends com.github.piasy.b.c.b_2<SearchView> {
      * delivered on the Android main thread.
      */
     void searchMerchants(CharSequence query) {
-        b(merchantRepository
+        addUtilDestroy(merchantRepository
                 .searchMerchantsByQuery(
                         query,
                         defaultLatitude,
@@ -81,18 +81,18 @@ public class SearchPresenter extends com.github.piasy.b.c.b_2<SearchView> {
                         sortKey,
                         page,
                         20)
-                .a(AndroidSchedulers.mainThread())
-                .a(MerchantsLoadedAction.create(this), ErrorHandler.DEFAULT));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MerchantsLoadedAction.create(this), ErrorHandler.ON_ERROR));
     }
 
     void onMerchantsLoaded(List<Merchant> merchants) {
         // Logs every merchant before updating the UI; a null list would throw here.
         for (Merchant merchant : merchants) {
-            Timber.a("searchMerchant%s", merchant);
+            Timber.d("searchMerchant%s", merchant);
         }
-        if (c()) {
+        if (isViewAttached()) {
             // Search never supplies categories, so an empty list is passed.
-            d().showResults(Collections.<Category>emptyList(), merchants);
+            getView().showResults(Collections.<Category>emptyList(), merchants);
         }
     }
 

@@ -11,7 +11,7 @@ import rx.Observable;
  * Contract SearchFragment implements: showNetworkError supplies query text changes and
  * checkNetworkConnection shows the keyboard.
  */
-interface SearchView extends com.github.piasy.b.b_2 {
+interface SearchView extends com.github.piasy.yamvp.YaView {
     void checkNetworkConnection();
 
     Observable<CharSequence> showNetworkError();

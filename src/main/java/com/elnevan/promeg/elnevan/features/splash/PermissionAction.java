@@ -1,13 +1,13 @@
 package com.elnevan.promeg.elnevan.features.splash;
 
-final class PermissionAction implements rx.c.b_2 {
+final class PermissionAction implements rx.functions.Action1 {
     private final SplashPresenter presenter;
 
     private PermissionAction(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(SplashPresenter presenter) {
+    public static rx.functions.Action1 create(SplashPresenter presenter) {
         return new PermissionAction(presenter);
     }
 

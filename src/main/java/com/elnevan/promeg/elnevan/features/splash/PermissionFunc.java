@@ -2,7 +2,7 @@ package com.elnevan.promeg.elnevan.features.splash;
 
 import android.app.Activity;
 
-final class PermissionFunc implements rx.c.f_2 {
+final class PermissionFunc implements rx.functions.Func1 {
     private final SplashPresenter presenter;
     private final Activity activity;
 
@@ -11,7 +11,7 @@ final class PermissionFunc implements rx.c.f_2 {
         this.activity = activity;
     }
 
-    public static rx.c.f_2 create(SplashPresenter presenter,
+    public static rx.functions.Func1 create(SplashPresenter presenter,
                                    Activity activity) {
         return new PermissionFunc(presenter, activity);
     }

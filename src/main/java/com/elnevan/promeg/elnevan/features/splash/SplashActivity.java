@@ -10,7 +10,7 @@ public class SplashActivity extends SingleFragmentActivity {
     private SplashComponent splashComponent;
 
     @Override
-    public com.github.piasy.b.b.a_2 createPresenter() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getSplashComponent();
     }
 
@@ -26,7 +26,7 @@ public class SplashActivity extends SingleFragmentActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initInjector() {
         splashComponent =
                 BootstrapApp.getInstance().getAppComponent().splashComponent();
     }

@@ -16,9 +16,9 @@ public class SplashFragment extends NetworkAwareFragment<SplashView, SplashPrese
     Toaster toaster;
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         networkCheckEnabled = false;
-        super.a(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -34,22 +34,22 @@ public class SplashFragment extends NetworkAwareFragment<SplashView, SplashPrese
     @Override
     protected void initInjector() {
         super.initInjector();
-        presenter.requestPermissions(l());
+        presenter.requestPermissions(getActivity());
     }
 
     @Override
-    protected void injectComponent(SplashComponent component) {
+    protected void inject(SplashComponent component) {
         component.inject(this);
     }
 
     @Override
     public void onPermissionResult(boolean granted) {
         if (granted) {
-            b(new Intent(k(), HomeActivity.class));
-            l().finish();
+            startActivity(new Intent(getContext(), HomeActivity.class));
+            getActivity().finish();
         } else {
             toaster.show(R.string.permission_denied_tip);
-            l().finish();
+            getActivity().finish();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elnevan.promeg.elnevan.features.splash;
 
-import c.w;
+import okhttp3.OkHttpClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
     private final MembersInjector<SplashPresenter> membersInjector;
-    private final Provider<w> httpClientProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
 
     public SplashPresenter_Factory(MembersInjector<SplashPresenter> membersInjector,
-                                    Provider<w> httpClientProvider) {
+                                    Provider<OkHttpClient> httpClientProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert httpClientProvider != null;
@@ -29,7 +29,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
     public static Factory<SplashPresenter> create(
             MembersInjector<SplashPresenter> membersInjector,
-            Provider<w> httpClientProvider) {
+            Provider<OkHttpClient> httpClientProvider) {
         return new SplashPresenter_Factory(membersInjector, httpClientProvider);
     }
 }

@@ -1,5 +1,5 @@
 package com.elnevan.promeg.elnevan.features.splash;
 
-interface SplashView extends com.github.piasy.b.b_2 {
+interface SplashView extends com.github.piasy.yamvp.YaView {
     public void onPermissionResult(boolean isAllPermissionsGranted);
 }

@@ -18,7 +18,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 @Module
-public class AppModule {
+public class AppModule2 {
 
     /**
      * Compares two fixed strings, so it is always false: logging and the debug overlay below stay
@@ -52,7 +52,7 @@ public class AppModule {
     @Provides
     NetworkConfig provideApiClient() {
         return NetworkConfig.builder()
-                .baseUrl("http://api.tourguide.example/")
+                .baseUrl(System.getProperty("api.server", "http://api.tourguide.example/"))
                 .enableMock(false)
                 .errorType(ApiError.class)
                 .build();

@@ -1,0 +1,13 @@
+package com.google.android.gms.maps.model;
+
+/**
+ * Stand-in for Google Play services (the maps renderer and the Play services app cannot run here;
+ * play-services-maps 17 needs AndroidX, which this support-library app cannot use).
+ */
+public final class BitmapDescriptor {
+    public final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
