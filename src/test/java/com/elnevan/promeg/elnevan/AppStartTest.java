@@ -1,42 +1,60 @@
 package com.elnevan.promeg.elnevan;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.elnevan.promeg.elnevan.features.home.HomeActivity;
 import com.elnevan.promeg.elnevan.features.splash.SplashActivity;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import apiserver.ApiServer;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+/**
+ * The app from the manifest's Application and launcher activity, as Android starts it.
+ */
+public class AppStartTest extends ScreenTest {
+    private static Activity launcher() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)
+                .get(0).activityInfo.name;
+        assertEquals(SplashActivity.class.getName(), name);
+        return launch(SplashActivity.class, main.setClassName(RuntimeEnvironment.getApplication(), name));
+    }
+
     @Test
-    public void splashHandsOverToHome() throws Exception {
-        ApiServer server = new TestServer().start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.ACCESS_WIFI_STATE);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Intent next = shadowOf(splash).getNextStartedActivity();
+    public void theSplashSetsUpImagesAndHandsOverToHomeWithTheServersData() throws Exception {
+        standardData();
+        serve();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppShell);
+        Activity splash = launcher();
+        idleUntil(splash::isFinishing);
+        Intent next = nextStarted(splash);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        server.stop();
+        assertTrue(Fresco.hasBeenInitialized());
+
+        HomeActivity home = launch(HomeActivity.class, next);
+        ViewPager banner = home.findViewById(R.id.mBanner);
+        idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+        assertEquals("Bangkok", ((MaterialSpinner) home.findViewById(R.id.mCities)).getText().toString());
+    }
+
+    @Test
+    public void refusedPermissionsEndTheSplashWithATip() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        Activity splash = launcher();
+        idleUntil(splash::isFinishing);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.permission_denied_tip),
+                ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(splash));
     }
 }

@@ -8,8 +8,8 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -42,7 +42,8 @@ class BaiduLocationClient {
 
     private static final Object lock = new Object();
 
-    private List<LocationListener> listeners = new ArrayList<LocationListener>();
+    // Copied on write: a listener may add another while the fix is handed round (a retry does).
+    private List<LocationListener> listeners = new CopyOnWriteArrayList<LocationListener>();
 
     /**
      * The option is applied before the receive listener is registered.

@@ -43,6 +43,7 @@ import javax.inject.Inject;
 
 import me.relex.circleindicator.CircleIndicator;
 
+import onactivityresult.ActivityResult;
 import onactivityresult.OnActivityResult;
 
 /**
@@ -192,7 +193,7 @@ public class HomeFragment extends
     }
 
     @Override
-    public void showPois(List<Poi> pois, boolean isGrant) {
+    public void showPois(List<Poi> pois, boolean clear) {
         poiList.setPois(pois);
     }
 
@@ -208,18 +209,19 @@ public class HomeFragment extends
     }
 
     @Override
-    public void showTopics(List<Topic> topics, boolean isGPS) {
-        // Old sections are detached before new ones are built, so repeated calls do not stack
-        // duplicates.
-        int size = merchantLists.size();
-        for (int i = 0; i < size; i++) {
-            merchantLists.get(i).detach(mMainContent);
+    public void showTopics(List<Topic> topics, boolean clear) {
+        // With clear, old sections are detached before new ones are built, so repeated calls do
+        // not stack duplicates.
+        if (clear) {
+            int size = merchantLists.size();
+            for (int i = 0; i < size; i++) {
+                merchantLists.get(i).detach(mMainContent);
+            }
+            merchantLists.clear();
         }
-        merchantLists.clear();
         for (Topic topic : topics) {
             HomeMerchantList section = new HomeMerchantList(mMainContent, topic, repository,
                     this, imageUrlBuilder);
-            section.setShowDistance(isGPS);
             // At most five merchants per topic: a topic with 7 shows the first 5, and one with 3
             // shows all 3.
             if (topic.getMerchants().size() >= 5) {
@@ -269,6 +271,12 @@ public class HomeFragment extends
     /**
      * Request code 1 matches onSettingClick. Any result code, OK or not, triggers a reload.
      */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityResult.onResult(requestCode, resultCode, data).into(this);
+    }
+
     @OnActivityResult(requestCode = 1)
     void onActivityResultActivityOk() {
         presenter.reload();

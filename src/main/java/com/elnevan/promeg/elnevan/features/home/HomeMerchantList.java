@@ -25,7 +25,7 @@ import java.util.List;
  * until detach. The title and "see all" share one click action.
  */
 class HomeMerchantList implements View.OnClickListener {
-    private final View rootView;
+    final View rootView;
     @BindView(R.id.mListTitle) TextView mListTitle;
     @BindView(R.id.mTvSeeAll) TextView mTvSeeAll;
     @BindView(R.id.mRv) RecyclerView mRvMerchant;

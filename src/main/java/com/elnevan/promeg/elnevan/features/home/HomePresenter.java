@@ -21,6 +21,7 @@ import com.elnevan.promeg.elnevan.model.poi.PoiRepository;
 import com.elnevan.promeg.elnevan.model.topic.Topic;
 import com.elnevan.promeg.elnevan.model.topic.TopicRepository;
 
+import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -116,8 +117,10 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
     }
 
     private void scheduleRefresh() {
-        // Stored so cancelRefresh and a() can stop it. Each tick only asks the view to check its
-        // network connection.
+        // One timer at a time: a release that follows no drag must not add a second one.
+        cancelRefresh();
+        // Stored so cancelRefresh and detachView can stop it. Each tick only asks the view to
+        // check its network connection.
         refreshSubscription = Observable.interval(3L, TimeUnit.SECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tick -> onRefreshTick(tick), ErrorHandler.ON_ERROR);
@@ -294,14 +297,13 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
     }
 
     /**
-     * Only errors whose message mentions a failed hostname lookup reach the view, as the
-     * no-network message. UnknownError and all other errors are dropped without output.
+     * Only a failed hostname lookup reaches the view, as the no-network message. UnknownError and
+     * all other errors are dropped without output.
      */
     private void handleError(Throwable throwable) {
         if (!(throwable instanceof UnknownError)) {
             throwable.getMessage();
-            if (throwable.getMessage() != null && throwable.getMessage().contains("No " +
-                    "address associated with hostname")) {
+            if (throwable instanceof UnknownHostException) {
                 if (isViewAttached()) {
                     getView().showError(appContext.getString(R.string.no_net_error_message));
                 }

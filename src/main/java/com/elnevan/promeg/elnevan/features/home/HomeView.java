@@ -21,7 +21,7 @@ interface HomeView extends com.github.piasy.yamvp.YaView {
     void showBanners(List<City> data, int locationType);
 
     /**
-     * HomePresenter always passes true for clear.
+     * HomePresenter always passes true for clear: the new items replace the shown ones.
      */
     void showPois(List<Poi> pois, boolean clear);
 

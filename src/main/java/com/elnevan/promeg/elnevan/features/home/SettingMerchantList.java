@@ -20,6 +20,11 @@ public class SettingMerchantList extends HomeMerchantList {
     SettingMerchantList(ViewGroup mList, int listTitleRes, LocationProvider formatter, MerchantListener listener, SettingListener settingListener, ImageUrlBuilder imageUrlProvider) {
         super(mList, listTitleRes, formatter, listener, imageUrlProvider);
         this.settingListener = settingListener;
+        // Until merchants arrive the empty view offers the location settings.
+        emptyView = rootView.findViewById(R.id.mEmptyView);
+        emptyView.setVisibility(View.VISIBLE);
+        mRvMerchant.setVisibility(View.GONE);
+        rootView.findViewById(R.id.bt_go_setting).setOnClickListener(this);
     }
 
     @Override

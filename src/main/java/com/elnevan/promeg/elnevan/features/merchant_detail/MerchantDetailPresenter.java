@@ -69,6 +69,8 @@ public class MerchantDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPrese
     }
 
     private void scheduleAutoSlide() {
+        // One timer at a time: a release that follows no drag must not add a second one.
+        cancelAutoSlide();
         // Each emission goes to onAutoSlideTick and errors go to ErrorHandler.ON_ERROR. A new
         // schedule replaces the stored subscription.
         subscription = Observable.interval(3L, TimeUnit.SECONDS)
