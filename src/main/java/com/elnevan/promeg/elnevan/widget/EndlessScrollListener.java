@@ -12,7 +12,9 @@ import rx.functions.Action0;
 public class EndlessScrollListener implements Paginate.Callbacks {
 
   private final Action0 loadMoreAction;
-  private boolean loading;
+  // Starts as loading: every owner requests the first page itself, so the list must not ask for
+  // it a second time when it is first checked.
+  private boolean loading = true;
   private boolean exhausted;
 
   public EndlessScrollListener(RecyclerView recyclerView, Action0 onLoadMore) {
@@ -20,12 +22,16 @@ public class EndlessScrollListener implements Paginate.Callbacks {
     Paginate.with(recyclerView, this).build();
   }
 
+  /**
+   * A page arrived: more may load again, also after the list was exhausted and starts over.
+   */
   public void resetLoading() {
     loading = false;
+    exhausted = false;
   }
 
   /**
-   * exhausted is never cleared, so this instance never loads more again; a new listener is needed.
+   * No more loads until resetLoading.
    */
   public void markExhausted() {
     loading = false;

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = android.app.Application.class)
 public class EndlessScrollListenerTest {
     @Test
-    public void loadsMoreAtTheEndOnceAtATimeUntilExhausted() {
+    public void loadsMoreAtTheEndOnceAtATimeUntilExhaustedAndAgainAfterAReset() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -45,6 +45,11 @@ public class EndlessScrollListenerTest {
         AtomicInteger loads = new AtomicInteger();
         EndlessScrollListener listener = new EndlessScrollListener(list, loads::incrementAndGet);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, loads.get());
+
+        listener.resetLoading();
+        adapter.notifyDataSetChanged();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, loads.get());
 
         adapter.notifyDataSetChanged();
@@ -60,5 +65,10 @@ public class EndlessScrollListenerTest {
         adapter.notifyDataSetChanged();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, loads.get());
+
+        listener.resetLoading();
+        adapter.notifyDataSetChanged();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, loads.get());
     }
 }

@@ -81,9 +81,16 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
 
   /**
    * nextPage is not reset here, so this asks for the page the last response reported. For example,
-   * a response whose second value was 3 leads to a request for page 3.
+   * a response whose second value was 3 leads to a request for page 3. After the last page (a
+   * negative next page) nothing is requested and the view is told again, as PoiListPresenter does.
    */
   void loadMoreMerchants(int categoryId) {
+    if (nextPage < 0) {
+      if (isViewAttached()) {
+        getView().checkNetworkConnection();
+      }
+      return;
+    }
     queryMerchants(categoryId, this.sortType, this.sortField, AppendMerchantsAction.create(getView()));
   }
 
