@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.elnevan.promeg.elnevan.R;
+import com.elnevan.promeg.elnevan.location.MapsIntents;
 import com.zalnevex.autobundle.AutoBundle;
 import com.zalnevex.autobundle.AutoBundleField;
 
@@ -70,7 +71,7 @@ public class MapDirectionActivity extends android.support.v7.app.AppCompatActivi
         ButterKnife.bind(this);
 
         if (isGoogleMapsInstalled()) {
-            Uri navigationIntentUri = Uri.parse("google.navigation:q=13.752285,100.527473");
+            Uri navigationIntentUri = MapsIntents.navigationUri(mDestLat, mDestLng);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, navigationIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
             startActivity(mapIntent);

@@ -58,9 +58,10 @@ public class MapFragment extends NetworkAwareFragment<MapView, MapPresenter, Map
     startActivity(intent);
   }
 
-  @Override public void openDirection(String mapUrl) {
-    // Only mapUrl carries data; the remaining arguments are passed as null and 0.0.
-    startActivity(MapDirectionActivityAutoBundle.createIntentBuilder(mapUrl, null, 0.0, 0.0, null, 0.0, 0.0)
+  @Override public void openDirection(String mapUrl, double fromLatitude, double fromLongitude) {
+    // From the device's position to mLocation; the places have no names here.
+    startActivity(MapDirectionActivityAutoBundle.createIntentBuilder(mapUrl, null, fromLatitude, fromLongitude,
+        null, mLocation.latitude(), mLocation.longitude())
         .build(getContext()));
   }
 

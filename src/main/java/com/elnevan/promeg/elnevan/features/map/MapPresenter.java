@@ -82,7 +82,7 @@ public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapVie
       final double longitude = location.getLongitude();
       // Device coordinates go first and the destination last.
       String url = repository.directionsUrl(latitude, longitude, target.latitude(), target.longitude());
-      getView().openDirection(url);
+      getView().openDirection(url, latitude, longitude);
     }
   }
 

@@ -9,5 +9,5 @@ public interface MapView extends com.github.piasy.yamvp.YaView {
 
   void showStaticMap(boolean isLandscape);
 
-  void openDirection(String mapUrl);
+  void openDirection(String mapUrl, double fromLatitude, double fromLongitude);
 }
