@@ -6,7 +6,9 @@ import android.support.v4.view.ViewPager;
 
 import com.elnevan.promeg.elnevan.features.home.HomeActivity;
 import com.elnevan.promeg.elnevan.features.splash.SplashActivity;
-import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
@@ -40,7 +42,10 @@ public class AppStartTest extends ScreenTest {
         idleUntil(splash::isFinishing);
         Intent next = nextStarted(splash);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(Fresco.hasBeenInitialized());
+        java.lang.reflect.Field config = ImagePipelineFactory.class.getDeclaredField("mConfig");
+        config.setAccessible(true);
+        assertTrue(((ImagePipelineConfig) config.get(ImagePipelineFactory.getInstance())).getNetworkFetcher()
+                instanceof OkHttpNetworkFetcher);
 
         HomeActivity home = launch(HomeActivity.class, next);
         ViewPager banner = home.findViewById(R.id.mBanner);
