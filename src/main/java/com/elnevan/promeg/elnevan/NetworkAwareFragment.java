@@ -23,7 +23,8 @@ public abstract class NetworkAwareFragment<V extends YaView, P extends YaPresent
         super.onActivityCreated(savedInstanceState);
 
         if (networkCheckEnabled) {
-            // Checked once per onActivityCreated call; losing the connection later shows no message here.
+            // Checked once per onActivityCreated call; losing the connection later shows no message
+            // here.
             checkNetworkConnection();
         }
     }

@@ -35,7 +35,9 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.plugins.RxJavaHooks;
@@ -48,9 +50,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends ScreenTest {
     private HomeActivity home;
+    private ActivityController<HomeActivity> controller;
 
     private HomeActivity openHome() throws Exception {
-        home = launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        home = controller.get();
         idleUntil(() -> section("Where the locals eat") != null && items(section(getString(R.string.near_by))) > 0);
         return home;
     }
@@ -149,7 +154,7 @@ public class HomeTest extends ScreenTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         View cell = grid.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(R.drawable.categories_icon_1,
+        assertEquals(R.drawable.categories_icon_0,
                 shadowOf(((ImageView) cell.findViewById(R.id.mIcon)).getDrawable()).getCreatedFromResId());
         cell.performClick();
         Intent list = nextStarted(home);
@@ -223,7 +228,7 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
-    public void theSearchAreaAndTheFooterLinksOpenTheirScreens() throws Exception {
+    public void theSearchAreaAndTheFooterLinksOpenTheirScreensAndHomeReloadsOnReturn() throws Exception {
         standardData();
         serve();
         openHome();
@@ -237,6 +242,10 @@ public class HomeTest extends ScreenTest {
         idle();
         home.findViewById(R.id.mTvFeedback).performClick();
         assertTrue(!nextStarted(home).getBooleanExtra("mGotoTermShip", false));
+        int requests = server.requests().size();
+        controller.pause().stop().restart().resume();
+        idleUntil(() -> server.requests().subList(requests, server.requests().size()).stream()
+                .anyMatch(r -> r.contains("/topics")));
     }
 
     @Test

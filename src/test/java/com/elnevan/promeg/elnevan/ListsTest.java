@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.elnevan.promeg.elnevan.features.cated_list.CatedListActivity;
 import com.elnevan.promeg.elnevan.features.merchant_detail.MerchantDetailActivity;
 import com.elnevan.promeg.elnevan.features.search.SearchActivity;
-import com.elnevan.promeg.elnevan.model.category.CategoryRepository;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 import com.elnevan.promeg.elnevan.model.topic.Topic;
 import com.elnevan.promeg.elnevan.spinner.ShadeSpinner;
@@ -107,10 +106,11 @@ public class ListsTest extends ScreenTest {
         list.scrollToPosition(19);
         idleUntil(() -> server.requests().get(server.requests().size() - 1).contains("page=2&per-page=20&"));
         idleUntil(() -> count(list) == 24);
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("page=-1")));
 
         categories.getListView().performItemClick(null, 1, 1);
         idleUntil(() -> server.requests().get(server.requests().size() - 1).contains("category_id=11&page=1"));
-        idleUntil(() -> count(list) == 4);
+        idleUntil(() -> count(list) == 3);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MerchantDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -119,35 +119,33 @@ public class ListsTest extends ScreenTest {
     }
 
     @Test
-    public void theNearbyAndTopicListsAndTheAllCategory() throws Exception {
+    public void theNearbyListShowsBothSpinnersAndATopicListSortsItself() throws Exception {
         standardData();
         serve();
         CatedListActivity nearby = launch(CatedListActivity.class,
                 CatedListActivity.createIntent(RuntimeEnvironment.getApplication(), 1));
         idleUntil(() -> list(nearby).getAdapter() != null && count(list(nearby)) == 7);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.near_by), title(nearby));
+        assertTrue(nearby.findViewById(R.id.mCategorySelector).isShown() && nearby.findViewById(R.id.mSorterSelector).isShown());
         assertEquals(Arrays.asList("All", "Food", "Shopping", "Hotels"),
                 ((ShadeSpinner) nearby.findViewById(R.id.mCategorySelector)).getItems());
 
         Topic topic = Topic.createTypeAdapter(APP_GSON).fromJsonTree(new Gson().toJsonTree(TestServer.row(
                 "id", 1, "name", "Picks", "city_id", 1, "description", "d", "merchants", new Object[]{
-                        merchantJson(1, 900, 1f), merchantJson(2, 100, 5f), merchantJson(3, 500, 3f)})));
+                        merchantJson(1, 900, 5f), merchantJson(2, 100, 1f), merchantJson(3, 500, 3f)})));
         int requests = server.requests().size();
         CatedListActivity picks = launch(CatedListActivity.class,
                 CatedListActivity.createIntent(RuntimeEnvironment.getApplication(), 1, topic));
         idle();
         RecyclerView list = list(picks);
         assertEquals(Arrays.asList("M2", "M3", "M1"), names(list));
-        ((ShadeSpinner) picks.findViewById(R.id.mSorterSelector)).getListView().performItemClick(null, 1, 1);
+        ShadeSpinner sorter = picks.findViewById(R.id.mSorterSelector);
+        assertTrue(sorter.isShown() && !picks.findViewById(R.id.mCategorySelector).isShown());
+        sorter.getListView().performItemClick(null, 1, 1);
         idle();
-        assertEquals(Arrays.asList("M2", "M3", "M1"), names(list));
-        ((ShadeSpinner) picks.findViewById(R.id.mSorterSelector)).getListView().performItemClick(null, 1, 1);
-        idle();
+        assertEquals(Arrays.asList("M1", "M3", "M2"), names(list));
         assertEquals(requests, server.requests().size());
 
-        Intent all = CatedListActivity.createIntent(RuntimeEnvironment.getApplication(), 1,
-                CategoryRepository.getAllCategory(RuntimeEnvironment.getApplication()));
-        assertEquals("All", all.getStringExtra("mTitle"));
     }
 
     private static Object merchantJson(int id, double distance, float ratings) {

@@ -119,10 +119,10 @@ public class PlacesTest extends ScreenTest {
 
         ShadeSpinner categories = detail.findViewById(R.id.mCategorySelector);
         idleUntil(() -> categories.getVisibility() == View.VISIBLE);
-        assertEquals(Arrays.asList("All", "Shopping"), categories.getItems());
+        assertEquals(Arrays.asList("All", "Food", "Shopping"), categories.getItems());
         RecyclerView merchants = detail.findViewById(R.id.mRvMerchant);
-        assertEquals(3, merchants.getAdapter().getItemCount());
-        categories.getListView().performItemClick(null, 1, 1);
+        assertEquals(2, merchants.getAdapter().getItemCount());
+        categories.getListView().performItemClick(null, 2, 2);
         idleUntil(() -> merchants.getAdapter().getItemCount() == 1);
         merchants.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(MerchantDetailActivity.class.getName(),
@@ -130,6 +130,14 @@ public class PlacesTest extends ScreenTest {
         idle();
         detail.findViewById(R.id.mMap).performClick();
         assertEquals(MapActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        Poi oldCity = new GsonBuilder().registerTypeAdapterFactory(GsonAdapterFactoryProvider.newFactory()).create()
+                .fromJson("{\"id\":7,\"name\":\"Old City\",\"photo_url\":\"p\",\"description\":\"d\",\"city_id\":2,\"lat\":18.79,\"lng\":98.98}", Poi.class);
+        PoiDetailActivity empty = launch(PoiDetailActivity.class,
+                PoiDetailActivityAutoBundle.createIntentBuilder(oldCity).build(RuntimeEnvironment.getApplication()));
+        idleUntil(() -> count("locations/7/merchants") == 1);
+        idle();
+        assertTrue(!empty.findViewById(R.id.mSorterSelector).isShown());
     }
 
     @Test

@@ -86,8 +86,13 @@ public abstract class ScreenTest {
                         "description", "Hot")
                 .add("countries", "code", 0, "name", "China", "min_lat", 18, "max_lat", 53.6, "min_lng", 73.5, "max_lng", 134.8);
         for (int i = 1; i <= 7; i++) {
-            // merchant i is i * 0.01 degrees north of the device; 1, 3, 5, 7 are Thai food
-            data.merchant(i, 1, i % 2 == 1 ? 11 : 2, "Shop " + i, 13.75 + i * 0.01, 100.49, i, "location_id", i < 4 ? 5 : 6);
+            // merchant i is i * 0.01 degrees north of the device; 1 is food and 2, 4, 6 shopping, at
+            // the places; 3, 5, 7 are Thai food, at none, as the app expects of a sub-category
+            if (i % 2 == 1 && i > 1) {
+                data.merchant(i, 1, 11, "Shop " + i, 13.75 + i * 0.01, 100.49, i);
+            } else {
+                data.merchant(i, 1, i == 1 ? 1 : 2, "Shop " + i, 13.75 + i * 0.01, 100.49, i, "location_id", i < 4 ? 5 : 6);
+            }
         }
         data.merchant(8, 2, 11, "Shop 8", 18.79, 98.98, 3f);
         return data;

@@ -51,6 +51,12 @@ public abstract class MvpFragment<V extends YaView, P extends YaPresenter<V>, C 
     protected void loadData() {
     }
 
+    /**
+     * Runs on every resume, while the presenter is attached.
+     */
+    protected void onPageResumed() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,6 +77,12 @@ public abstract class MvpFragment<V extends YaView, P extends YaPresenter<V>, C 
         onViewCreated(view);
         presenter.attachView((V) this);
         loadData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onPageResumed();
     }
 
     @Override

@@ -145,7 +145,8 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
   /**
-   * Holds the Provider<OkHttpClient> built by FrescoOkHttpClientFactory. Only the Splash presenter reads it.
+   * Holds the Provider<OkHttpClient> built by FrescoOkHttpClientFactory. Only the Splash presenter
+   * reads it.
    */
   private Provider<OkHttpClient> eventRepositoryProvider;
 
@@ -158,9 +159,9 @@ public final class AppComponent2 implements AppComponent {
   private Provider<HttpClientConfig> topicRepositoryProvider;
 
   /**
-   * Holds the Provider<OkHttpClient> built by ApiOkHttpClientFactory. It feeds Retrofit and FeedbackApi.
-   * Subcomponents that declare their own merchantRepositoryProvider shadow this field inside their
-   * bodies.
+   * Holds the Provider<OkHttpClient> built by ApiOkHttpClientFactory. It feeds Retrofit and
+   * FeedbackApi. Subcomponents that declare their own merchantRepositoryProvider shadow this field
+   * inside their bodies.
    */
   private Provider<OkHttpClient> merchantRepositoryProvider;
 
@@ -804,8 +805,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Because the presenter is uncached, presenter() and getPresenter() each return a different instance
-     * per call.
+     * Because the presenter is uncached, presenter() and getPresenter() each return a different
+     * instance per call.
      */
     @Override
     public FeedbackPresenter presenter() {  

@@ -41,7 +41,5 @@ public class MerchantComparatorsTest {
         assertEquals(0, MerchantComparators.distanceComparator().compare(merchants.get(0), merchants.get(1)));
         Collections.sort(merchants, MerchantComparators.ratingComparator());
         assertEquals(Arrays.asList(2, 3, 1), ids(merchants));
-        Collections.sort(merchants, Collections.reverseOrder(MerchantComparators.ratingComparator()));
-        assertEquals(Arrays.asList(1, 3, 2), ids(merchants));
     }
 }

@@ -37,9 +37,9 @@ public class CatedListActivity extends SingleFragmentActivity {
             categoryNames = context.getResources().getStringArray(R.array.categories);
         }
         String title;
-        // Category ids are 1-based into the array. With 5 names, id 3 gives categoryNames[2];
-        // id 6, and ids below 1 such as the "all" category's -1, use category.getName().
-        if (category.getId() < 1 || category.getId() > categoryNames.length) {
+        // Category ids are 1-based into the array. With 5 names, id 3 gives categoryNames[2] and
+        // id 6 uses category.getName(). Ids below 1 throw ArrayIndexOutOfBoundsException.
+        if (category.getId() > categoryNames.length) {
             title = category.getName();
         } else {
             title = categoryNames[category.getId() - 1];

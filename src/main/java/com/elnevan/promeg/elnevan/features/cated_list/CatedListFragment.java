@@ -142,7 +142,7 @@ public class CatedListFragment
 
     @Override
     public void showMerchants(int categoryId, List<Merchant> merchants) {
-        // Needs scrollListener, which startBusiness or showCategories sets; an earlier call throws
+        // Needs scrollListener, which loadData or showCategories sets; an earlier call throws
         // NullPointerException.
         scrollListener.resetLoading();
         merchantList.setMerchants(categoryId, merchants);
@@ -156,7 +156,7 @@ public class CatedListFragment
 
     @Override
     public void checkNetworkConnection() {
-        // Stops load-more until showCategories makes a new listener.
+        // Stops load-more until a new first page arrives, since resetLoading clears it.
         scrollListener.markExhausted();
     }
 

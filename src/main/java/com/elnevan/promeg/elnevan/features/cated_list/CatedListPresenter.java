@@ -81,14 +81,12 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
 
   /**
    * nextPage is not reset here, so this asks for the page the last response reported. For example,
-   * a response whose second value was 3 leads to a request for page 3. After the last page (a
-   * negative next page) nothing is requested and the view is told again, as PoiListPresenter does.
+   * a response whose second value was 3 leads to a request for page 3.
    */
   void loadMoreMerchants(int categoryId) {
+    // The list asks for more as soon as the last page is appended, before deliverMerchants marks it
+    // exhausted: after the last page (a negative next page) nothing is requested.
     if (nextPage < 0) {
-      if (isViewAttached()) {
-        getView().checkNetworkConnection();
-      }
       return;
     }
     queryMerchants(categoryId, this.sortType, this.sortField, AppendMerchantsAction.create(getView()));
@@ -117,8 +115,8 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
 
   void deliverMerchants(Action2<Integer, List<Merchant>> callback, int currentPage,
       Pair<List<Merchant>, Integer> paged) {
-    // nextPage is stored before the isViewAttached() check, so a response that arrives while isViewAttached() is false still
-    // moves paging forward.
+    // nextPage is stored before the isViewAttached() check, so a response that arrives while
+    // isViewAttached() is false still moves paging forward.
     nextPage = paged.second;
     if (isViewAttached()) {
       callback.call(currentPage, paged.first);

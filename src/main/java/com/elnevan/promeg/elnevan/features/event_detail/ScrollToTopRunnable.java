@@ -1,7 +1,8 @@
 package com.elnevan.promeg.elnevan.features.event_detail;
 
 /**
- * a(View) posts this with a 50 ms delay; it calls checkNetworkConnection on the fragment.
+ * onViewCreated(View) posts this with a 50 ms delay; it calls checkNetworkConnection on the
+ * fragment.
  */
 final class ScrollToTopRunnable implements Runnable {
   private final EventDetailFragment fragment;

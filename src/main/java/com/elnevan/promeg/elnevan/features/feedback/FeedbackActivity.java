@@ -52,7 +52,7 @@ public class FeedbackActivity
     }
 
     /**
-     * Null until initComponent() has run.
+     * Null until initInjector() has run.
      */
     public FeedbackComponent getFeedbackComponent() {
         return feedbackComponent;

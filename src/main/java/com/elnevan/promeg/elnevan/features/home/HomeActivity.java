@@ -8,7 +8,7 @@ import com.elnevan.promeg.elnevan.SingleFragmentActivity;
 public class HomeActivity extends SingleFragmentActivity {
 
     /**
-     * Holds the home component from the app graph; it stays null until initPresenter runs.
+     * Holds the home component from the app graph; it stays null until initInjector runs.
      */
     private HomeComponent presenter;
 

@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid adapter for home categories. Each icon is chosen by the category id, which is 1-based as in
- * CatedListActivity's titles.
+ * Grid adapter for home categories. Each icon is chosen by its position, not by the Category.
  */
 class HomeCategoryAdapter extends RecyclerView.Adapter {
 
@@ -64,9 +63,9 @@ class HomeCategoryAdapter extends RecyclerView.Adapter {
         Category category = categories.get(position);
         // The lambda captures the category bound here, so the click reports that item.
         holder.itemView.setOnClickListener(v -> onCategoryClick(category, v));
-        // The drawable is looked up by category id: id 4 uses categories_icon_4.
+        // The drawable is looked up by position: position 4 uses categories_icon_4.
         int resLevelIconId = context.getResources()
-                .getIdentifier("categories_icon_" + category.getId(), "drawable",
+                .getIdentifier("categories_icon_" + (position), "drawable",
                         context.getPackageName());
         holder.mIcon.setImageDrawable(ContextCompat.getDrawable(context, resLevelIconId));
         // Recycled holders keep their old visibility, so both branches set it. With three columns,

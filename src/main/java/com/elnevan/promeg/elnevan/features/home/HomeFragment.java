@@ -123,10 +123,9 @@ public class HomeFragment extends
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
-        // The first load once the presenter is attached; later loads follow a city pick or the
-        // return from the location settings.
+    protected void onPageResumed() {
+        super.onPageResumed();
+        // Reloads on every page resume, not only the first.
         presenter.reload();
     }
 
@@ -193,7 +192,7 @@ public class HomeFragment extends
     }
 
     @Override
-    public void showPois(List<Poi> pois, boolean clear) {
+    public void showPois(List<Poi> pois, boolean isGrant) {
         poiList.setPois(pois);
     }
 
@@ -209,19 +208,18 @@ public class HomeFragment extends
     }
 
     @Override
-    public void showTopics(List<Topic> topics, boolean clear) {
-        // With clear, old sections are detached before new ones are built, so repeated calls do
-        // not stack duplicates.
-        if (clear) {
-            int size = merchantLists.size();
-            for (int i = 0; i < size; i++) {
-                merchantLists.get(i).detach(mMainContent);
-            }
-            merchantLists.clear();
+    public void showTopics(List<Topic> topics, boolean isGPS) {
+        // Old sections are detached before new ones are built, so repeated calls do not stack
+        // duplicates.
+        int size = merchantLists.size();
+        for (int i = 0; i < size; i++) {
+            merchantLists.get(i).detach(mMainContent);
         }
+        merchantLists.clear();
         for (Topic topic : topics) {
             HomeMerchantList section = new HomeMerchantList(mMainContent, topic, repository,
                     this, imageUrlBuilder);
+            section.setShowDistance(isGPS);
             // At most five merchants per topic: a topic with 7 shows the first 5, and one with 3
             // shows all 3.
             if (topic.getMerchants().size() >= 5) {
@@ -268,15 +266,15 @@ public class HomeFragment extends
                 MerchantDetailActivityAutoBundle.createIntentBuilder(merchant).build(getContext()));
     }
 
-    /**
-     * Request code 1 matches onSettingClick. Any result code, OK or not, triggers a reload.
-     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ActivityResult.onResult(requestCode, resultCode, data).into(this);
     }
 
+    /**
+     * Request code 1 matches onSettingClick. Any result code, OK or not, triggers a reload.
+     */
     @OnActivityResult(requestCode = 1)
     void onActivityResultActivityOk() {
         presenter.reload();

@@ -168,7 +168,7 @@ public class MerchantDetailFragment
 
     mBanner.setAdapter(bannerAdapter);
     mIndicator.setViewPager(mBanner);
-    // presenter is read here, so it must be set before bindView runs.
+    // presenter is read here, so it must be set before onViewCreated runs.
     mBanner.setOnTouchListener(presenter.getTouchListener());
   }
 

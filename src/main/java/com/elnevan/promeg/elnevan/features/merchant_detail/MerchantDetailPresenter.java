@@ -59,7 +59,8 @@ public class MerchantDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPrese
     @Override
     public void detachView() {
         super.detachView();
-        // Requires an earlier a(view) call. Without it subscription is null and this line throws.
+        // Requires an earlier attachView(view) call. Without it subscription is null and this line
+        // throws.
         subscription.unsubscribe();
         subscription = null;
     }
@@ -79,7 +80,8 @@ public class MerchantDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPrese
     }
 
     /**
-     * Each tick only asks the view to check the network connection, and only while isViewAttached() holds.
+     * Each tick only asks the view to check the network connection, and only while
+     * isViewAttached() holds.
      */
     void onAutoSlideTick(Long tick) {
         if (isViewAttached())

@@ -12,7 +12,7 @@ public class PoiDetailActivity extends SingleFragmentActivity {
     @AutoBundleField Poi mPoi;
 
     /**
-     * Hands back the component, so this is null until setupComponent has run.
+     * Hands back the component, so this is null until initInjector has run.
      */
     @Override public com.github.piasy.yamvp.dagger2.BaseComponent c() {
         return getComponent();

@@ -94,8 +94,8 @@ public class PoiDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
    }
 
    void onDataLoaded(android.support.v4.util.Pair<List<Category>, Map<Integer, List<Merchant>>> data) {
-      // Published before the isViewAttached() check, so loadMerchants still has the latest grouping when isViewAttached() is
-      // false.
+      // Published before the isViewAttached() check, so loadMerchants still has the latest grouping
+      // when isViewAttached() is false.
       resultSubject.onNext(data.second);
 
       if (!isViewAttached()) {
@@ -131,10 +131,7 @@ public class PoiDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
             merchantsByCategory.put(merchant.getCategoryId(), new ArrayList<Merchant>());
          }
          merchantsByCategory.get(merchant.getCategoryId()).add(merchant);
-         // A merchant whose category is not a top-level one stays in the ALL list only.
-         if (categoryMap.containsKey(merchant.getCategoryId())) {
-            categorySet.add(categoryMap.get(merchant.getCategoryId()));
-         }
+         categorySet.add(categoryMap.get(merchant.getCategoryId()));
       }
 
       final List<Category> categoriesList = new ArrayList<>(categorySet);

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * One page of merchants plus the paging counters, read as in PagedPoi: getWidth, getHeight, getX
- * and getY return currentPage, perPage, totalCount and pageCount. items is required. The counters are stored as
- * given, with no range checks.
+ * and getY return currentPage, perPage, totalCount and pageCount. items is required. The counters
+ * are stored as given, with no range checks.
  */
 abstract class PagedMerchant extends PagedMerchants {
     private final int currentPage;

@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Binds the @AutoBundleField fields of an activity (from its Intent) or a fragment (from its
- * arguments), or of either from a saved state.
+ * Stand-in for the AutoBundle library's runtime (not served). Binds the @AutoBundleField fields
+ * of an activity (from its Intent) or a fragment (from its arguments), or of either from a saved
+ * state.
  */
 public final class AutoBundle {
     private static final AutoBundleBindingDispatcher DISPATCHER = new AutoBundleBindingDispatcher();

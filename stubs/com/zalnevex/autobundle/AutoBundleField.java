@@ -6,7 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * A field AutoBundle binds from an Intent, arguments or saved state; a required one must be there.
+ * Stand-in for the AutoBundle library's annotation (not served): a field AutoBundle binds from an
+ * Intent, arguments or saved state; a required one must be there.
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
