@@ -51,6 +51,7 @@ public class AppStartTest extends ScreenTest {
         ViewPager banner = home.findViewById(R.id.mBanner);
         idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
         assertEquals("Bangkok", ((MaterialSpinner) home.findViewById(R.id.mCities)).getText().toString());
+        assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "api/journal").exists());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elnevan.promeg.elnevan.banner.LoopViewPager;
+import com.elnevan.promeg.elnevan.decoration.GridSpacingDecoration;
 import com.elnevan.promeg.elnevan.features.cated_list.CatedListActivity;
 import com.elnevan.promeg.elnevan.features.event_detail.EventDetailActivity;
 import com.elnevan.promeg.elnevan.features.feedback.FeedbackActivity;
@@ -87,6 +88,33 @@ public class HomeTest extends ScreenTest {
 
     private static void touch(View view, int action) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+    }
+
+    @Test
+    public void aMiddleGridCellMeasuredAloneKeepsEvenGaps() {
+        RecyclerView grid = new RecyclerView(RuntimeEnvironment.getApplication());
+        grid.setLayoutManager(new GridLayoutManager(RuntimeEnvironment.getApplication(), 3));
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 300);
+        android.graphics.Rect middle = new android.graphics.Rect();
+        new GridSpacingDecoration(30, 3).getItemOffsets(middle, grid.getChildAt(1), grid, new RecyclerView.State());
+        assertEquals(new android.graphics.Rect(10, 0, 10, 0), middle);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.elnevan.promeg.elnevan.features.search.SearchActivity;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 import com.elnevan.promeg.elnevan.model.topic.Topic;
 import com.elnevan.promeg.elnevan.spinner.ShadeSpinner;
+import com.elnevan.promeg.elnevan.widget.EndlessScrollListener;
 import com.github.piasy.handywidgets.centertitlesidebuttonbar.CenterTitleSideButtonBar;
 import com.google.gson.Gson;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +74,31 @@ public class ListsTest extends ScreenTest {
             // a list without paging
         }
         return adapter.getItemCount();
+    }
+
+    @Test
+    public void aPageDeliveredWithinTheLoadMoreCallEndsTheLoading() {
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        rv.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return null;
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 0;
+            }
+        });
+        EndlessScrollListener[] listener = new EndlessScrollListener[1];
+        listener[0] = new EndlessScrollListener(rv, () -> listener[0].resetLoading());
+        listener[0].onLoadMore();
+        assertFalse(listener[0].isLoading());
     }
 
     @Test

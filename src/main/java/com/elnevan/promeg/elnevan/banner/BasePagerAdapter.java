@@ -58,6 +58,14 @@ public abstract class BasePagerAdapter<T, V extends BasePagerAdapter.ItemViewHol
         return holder.itemView;
     }
 
+    /**
+     * Every page is rebuilt after a change, so setItems shows the new items on pages already made.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(((View) object));

@@ -1,5 +1,6 @@
 package com.elnevan.promeg.elnevan.banner;
 
+import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -21,6 +22,13 @@ public class LoopPagerAdapter extends PagerAdapter {
 
     LoopPagerAdapter(PagerAdapter wrappedAdapter) {
         this.wrappedAdapter = wrappedAdapter;
+        // Changes to the wrapped adapter's data reach the pager through this adapter.
+        wrappedAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     void setBoundaryCaching(boolean flag){
@@ -113,6 +121,11 @@ public class LoopPagerAdapter extends PagerAdapter {
 
     private int getLastBoundaryPosition() {
         return getFirstBoundaryPosition() + getRealCount() - 1;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return wrappedAdapter.getItemPosition(object);
     }
 
     @Override

@@ -12,12 +12,6 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private int spanCount;
 
-    /**
-     * Carries state from one call to the next, so offsets assume items arrive row by row, starting
-     * from the left column.
-     */
-    private boolean pendingRow = false;
-
     public GridSpacingDecoration(int spacing, int spanCount) {
         this.spacing = spacing;
         this.spanCount = spanCount;
@@ -45,14 +39,12 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             //left
             outRect.left = 0;
             outRect.right = padding;
-            pendingRow = true;
         } else if ((position + 1) % spanCount == 0) {
-            pendingRow = false;
             //right
             outRect.right = 0;
             outRect.left = padding;
-        } else if (pendingRow) {
-            pendingRow = false;
+        } else if (position % spanCount == 1) {
+            // right after the left column, whichever item was measured before
             outRect.left = spacing - padding;
 
             // second to last column
@@ -66,11 +58,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         } else {
             // second to last column
             if (((position + 1) + 1) % spanCount == 0) {
-                pendingRow = false;
                 outRect.left = spacing / 2;
                 outRect.right = spacing - padding;
             } else {
-                pendingRow = false;
                 outRect.left = spacing / 2;
                 outRect.right = spacing / 2;
             }

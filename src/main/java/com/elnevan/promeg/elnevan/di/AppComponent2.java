@@ -219,12 +219,13 @@ public final class AppComponent2 implements AppComponent {
     this.preferenceHelperProvider = DoubleCheck.provider(AppStateFactory.create(sharedPreferencesProvider));
     // Needs preferenceHelperProvider already assigned on the line above.
     this.bootstrapAppMembersInjector = BootstrapApp_MembersInjector.create(preferenceHelperProvider);
-    this.userRepositoryProvider = DoubleCheck.provider(FrescoHttpClientFactory.create(builder.appModule2));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+    this.userRepositoryProvider = DoubleCheck.provider(FrescoHttpClientFactory.create(builder.appModule2, contextProvider));
     // Depends on userRepositoryProvider, assigned just before.
     this.eventRepositoryProvider = DoubleCheck.provider(FrescoOkHttpClientFactory.create(builder.retrofitModule, userRepositoryProvider));
     this.networkHelperProvider = DoubleCheck.provider(ToasterModule.provideToaster(builder.contextModule));
     this.apiServiceProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule2));
-    this.topicRepositoryProvider = DoubleCheck.provider(ApiHttpClientFactory.create(builder.appModule2));
+    this.topicRepositoryProvider = DoubleCheck.provider(ApiHttpClientFactory.create(builder.appModule2, contextProvider));
     // Depends on topicRepositoryProvider and preferenceHelperProvider. Both must be assigned
     // before this line.
     this.merchantRepositoryProvider = DoubleCheck.provider(ApiOkHttpClientFactory.create(builder.retrofitModule, topicRepositoryProvider, preferenceHelperProvider));
@@ -238,8 +239,7 @@ public final class AppComponent2 implements AppComponent {
     // Retrofit needs apiServiceProvider, merchantRepositoryProvider and gsonProvider. Moving this
     // line above any of them captures null.
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.retrofitModule, apiServiceProvider, merchantRepositoryProvider, gsonProvider));
-    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-    // Depends on contextProvider from the previous line.
+    // Depends on contextProvider, assigned before the HTTP client configs.
     this.imageLoaderProvider = DoubleCheck.provider(LocationProvider_Factory.create(contextProvider));
     this.navigatorProvider = DoubleCheck.provider(ImageUrlBuilderModule.provideImageUrlBuilder(builder.contextModule));
     this.schedulerProvider = DoubleCheck.provider(ConfigStoreModule.provideConfigStore(builder.contextModule));

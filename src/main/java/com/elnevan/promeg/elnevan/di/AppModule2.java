@@ -1,6 +1,6 @@
 package com.elnevan.promeg.elnevan.di;
 
-import android.os.Environment;
+import android.content.Context;
 
 import com.elnevan.promeg.base.model.provider.HttpClientConfig;
 import com.elnevan.promeg.base.model.provider.ImageConfig;
@@ -29,10 +29,10 @@ public class AppModule2 {
     @Provides
     @Singleton
     @Named("API_HTTP_CLIENT")
-    HttpClientConfig provideApiHttpClient() {
+    HttpClientConfig provideApiHttpClient(Context context) {
         return HttpClientConfig.builder()
                 .enableLog(isDebug)
-                .cacheDir(new File(Environment.getDownloadCacheDirectory(), "api"))
+                .cacheDir(new File(context.getCacheDir(), "api"))
                 .cacheSize(100 * 1024 * 1024)
                 .build();
     }
@@ -40,10 +40,10 @@ public class AppModule2 {
     @Provides
     @Singleton
     @Named("FRESCO_HTTP_CLIENT")
-    HttpClientConfig provideFrescoHttpClient() {
+    HttpClientConfig provideFrescoHttpClient(Context context) {
         return HttpClientConfig.builder()
                 .enableLog(isDebug)
-                .cacheDir(new File(Environment.getDownloadCacheDirectory(), "images"))
+                .cacheDir(new File(context.getCacheDir(), "images"))
                 .cacheSize(1024 * 1024 * 1024)
                 .build();
     }
@@ -52,7 +52,7 @@ public class AppModule2 {
     @Provides
     NetworkConfig provideApiClient() {
         return NetworkConfig.builder()
-                .baseUrl(System.getProperty("api.server", "http://api.tourguide.example/"))
+                .baseUrl(System.getProperty("api.server", "https://api.tourguide.example/"))
                 .enableMock(false)
                 .errorType(ApiError.class)
                 .build();

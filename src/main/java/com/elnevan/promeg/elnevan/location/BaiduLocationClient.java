@@ -157,8 +157,8 @@ class BaiduLocationClient {
             listener = new LocationListener() {
                 @Override
                 public void onLocation(BDLocation location) {
-                    // The listener stays registered after its subscription ends; it must not
-                    // report to a finished subscriber.
+                    // A listener removed while a fix is handed round still gets that fix; it
+                    // must not report to a finished subscriber.
                     if (subscriber.isUnsubscribed()) {
                         return;
                     }
@@ -188,7 +188,8 @@ class BaiduLocationClient {
             subscriber.add(new Subscription() {
                 @Override
                 public void unsubscribe() {
-                    // Unsubscribes the subscriber first, then stops the shared client.
+                    // Unsubscribes the subscriber first, then drops its listener and stops the
+                    // shared client if no other subscriber listens.
                     if (!subscriber.isUnsubscribed()) {
                         subscriber.unsubscribe();
                     }
@@ -203,11 +204,12 @@ class BaiduLocationClient {
         }
 
         /**
-         * listener is set in subscribe before this Subscription is added, so it is non-null when
-         * reached from there.
+         * listener is the one the latest subscribe added; a retry subscribes again only after the
+         * failed subscription is unsubscribed.
          */
         private void stopIfRequested() {
-            if (listener != null) {
+            client.listeners.remove(listener);
+            if (client.listeners.isEmpty()) {
                 client.stop2();
             }
         }

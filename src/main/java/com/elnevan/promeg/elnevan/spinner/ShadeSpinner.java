@@ -20,6 +20,7 @@ public class ShadeSpinner extends MaterialSpinner {
     private ShadeListener listener;
     private ItemSelectListener itemSelectListener;
     private ListView listView;
+    private AdapterView.OnItemClickListener libraryItemClickListener;
 
     /**
      * Selection captured on each expand(). SpinnerConfigurator compares clicked positions against
@@ -44,16 +45,17 @@ public class ShadeSpinner extends MaterialSpinner {
 
     private void initListView() {
         // The popup content view is cast to ListView, which relies on the superclass popup holding
-        // one. Setting the click listener replaces any earlier one, so every row click goes to
-        // handleItemClick.
+        // one. Setting the click listener replaces the library's, so every row click goes to
+        // handleItemClick, which hands it on to the library's for other adapters.
         listView = (ListView) getPopupWindow().getContentView();
+        libraryItemClickListener = listView.getOnItemClickListener();
         listView.setOnItemClickListener(ShadeItemClickListener.create(this));
         listView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     /**
-     * Does nothing unless the popup adapter is a TintedSpinnerAdapter. With any other adapter a
-     * click does not even close the popup.
+     * With any adapter other than a TintedSpinnerAdapter the library selects the row, and the
+     * item-select listener then gets the selected index and text.
      */
     void handleItemClick(final AdapterView parent, View view, int index, long id) {
         if (listView.getAdapter() instanceof TintedSpinnerAdapter) {
@@ -69,6 +71,10 @@ public class ShadeSpinner extends MaterialSpinner {
 
             if (itemSelectListener != null)
                 itemSelectListener.onItemSelected(index, (String)(materialSpinnerAdapter.getItem(index)));
+        } else {
+            libraryItemClickListener.onItemClick(parent, view, index, id);
+            if (itemSelectListener != null)
+                itemSelectListener.onItemSelected(getSelectedIndex(), getText().toString());
         }
     }
 

@@ -38,14 +38,13 @@ public class ShadeSpinnerConfigurator implements ShadeSpinner.ItemSelectListener
         }
         else
             spinner.setItems(this.items);
-        // This listener is called only from ShadeSpinner.handleItemClick, which acts only while a
-        // TintedSpinnerAdapter is set.
+        // This listener is called from ShadeSpinner.handleItemClick with the selected item's index.
         spinner.setOnItemSelectListener(this);
     }
 
     @Override
     public void onItemSelected(int index, String value) {
-        // The index is the clicked row, used as is. It must be below items.size().
+        // The index is the picked item's, used as is. It must be below items.size().
         this.callback.onSelected(this.items.get(index));
     }
 

@@ -39,12 +39,12 @@ public class EndlessScrollListener implements Paginate.Callbacks {
   }
 
   /**
-   * loading is set after the action runs, so a resetLoading made synchronously inside the action
-   * gets overwritten.
+   * loading is set before the action runs, so a resetLoading made synchronously inside the action
+   * stands.
    */
   @Override public void onLoadMore() {
-    loadMoreAction.call();
     loading = true;
+    loadMoreAction.call();
   }
 
   @Override public boolean isLoading() {

@@ -63,6 +63,24 @@ public class LocationTest {
     }
 
     @Test
+    public void theSharedClientRunsUntilItsLastSubscriberLeaves() {
+        BaiduLocationClient client = new BaiduLocationClient(RuntimeEnvironment.getApplication());
+        position("61");
+        List<Object> staying = new ArrayList<>();
+        rx.Subscription stays = client.observeLocation().subscribe(staying::add);
+        client.observeLocation().take(1).subscribe(location -> { });
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(2, staying.size());
+
+        stays.unsubscribe();
+        List<Object> later = new ArrayList<>();
+        client.observeLocation().subscribe(later::add);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, later.size());
+        assertEquals(2, staying.size());
+    }
+
+    @Test
     public void distancesAreTruncatedToMetresOrTenthsOfKilometres() {
         LocationProvider provider = new LocationProvider(RuntimeEnvironment.getApplication());
         assertEquals("999 m", provider.formatDistance(999.9));

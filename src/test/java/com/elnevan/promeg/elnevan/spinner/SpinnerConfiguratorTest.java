@@ -30,6 +30,18 @@ public class SpinnerConfiguratorTest {
     }
 
     @Test
+    public void withoutTheTintedAdapterARowTapStillPicksItsItem() {
+        ShadeSpinner spinner = new ShadeSpinner(Robolectric.buildActivity(Activity.class).setup().get());
+        new ShadeSpinnerConfigurator(items, picked::add, true, false).bind(spinner);
+        spinner.getListView().performItemClick(null, 1, 1);
+        ShadeSpinner other = new ShadeSpinner(Robolectric.buildActivity(Activity.class).setup().get());
+        new SpinnerConfigurator(items, picked::add, false, false).bind(other);
+        other.getListView().performItemClick(null, 0, 0);
+        assertEquals(Arrays.asList("Seafood", "Thai"), picked);
+        assertEquals("Seafood", spinner.getText().toString());
+    }
+
+    @Test
     public void withAPlaceholderPositionsAfterTheOpenedSelectionShiftBack() {
         ShadeSpinner spinner = new ShadeSpinner(Robolectric.buildActivity(Activity.class).setup().get());
         SpinnerConfigurator configurator = new SpinnerConfigurator(items, picked::add, true, false);

@@ -18,7 +18,7 @@ public class GeocoderModule {
 	@Provides
 	GeocoderService provideGeocoderService(Gson gson) {
 		Retrofit.Builder builder = new Retrofit.Builder()
-						.baseUrl(System.getProperty("api.server", "http://api.map.baidu.com"))
+						.baseUrl(System.getProperty("api.server", "https://api.map.baidu.com"))
 						.client(new OkHttpClient.Builder().build())
 						.addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()));
 		builder.addConverterFactory(GsonConverterFactory.create(gson));
