@@ -102,7 +102,7 @@ public class PlacesTest extends ScreenTest {
 
     @Test
     public void aPlaceShowsItsMapByTheGeocodedCountryAndItsMerchantsByCategory() throws Exception {
-        standardData();
+        standardData().merchant(9, 1, 12, "Shop 9", 13.77, 100.49, 9, "location_id", 5);
         serve();
         System.setProperty("location.latitude", "39.9");
         System.setProperty("location.longitude", "116.4");
@@ -121,7 +121,7 @@ public class PlacesTest extends ScreenTest {
         idleUntil(() -> categories.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("All", "Food", "Shopping"), categories.getItems());
         RecyclerView merchants = detail.findViewById(R.id.mRvMerchant);
-        assertEquals(2, merchants.getAdapter().getItemCount());
+        assertEquals(3, merchants.getAdapter().getItemCount());
         categories.getListView().performItemClick(null, 2, 2);
         idleUntil(() -> merchants.getAdapter().getItemCount() == 1);
         merchants.findViewHolderForAdapterPosition(0).itemView.performClick();

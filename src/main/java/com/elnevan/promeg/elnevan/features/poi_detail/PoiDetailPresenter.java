@@ -131,7 +131,10 @@ public class PoiDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
             merchantsByCategory.put(merchant.getCategoryId(), new ArrayList<Merchant>());
          }
          merchantsByCategory.get(merchant.getCategoryId()).add(merchant);
-         categorySet.add(categoryMap.get(merchant.getCategoryId()));
+         // A merchant whose category is not a top-level one is listed under All only.
+         if (categoryMap.containsKey(merchant.getCategoryId())) {
+            categorySet.add(categoryMap.get(merchant.getCategoryId()));
+         }
       }
 
       final List<Category> categoriesList = new ArrayList<>(categorySet);
