@@ -21,6 +21,7 @@ public class ShadeSpinner extends MaterialSpinner {
     private ItemSelectListener itemSelectListener;
     private ListView listView;
     private AdapterView.OnItemClickListener libraryItemClickListener;
+    private OnItemSelectedListener onItemSelectedListener;
 
     /**
      * Selection captured on each expand(). SpinnerConfigurator compares clicked positions against
@@ -54,8 +55,9 @@ public class ShadeSpinner extends MaterialSpinner {
     }
 
     /**
-     * With any adapter other than a TintedSpinnerAdapter the library selects the row, and the
-     * item-select listener then gets the selected index and text.
+     * With a TintedSpinnerAdapter both listeners get the clicked row. With any other adapter the
+     * library selects the row and calls its listener, and the item-select listener then gets the
+     * selected index and text.
      */
     void handleItemClick(final AdapterView parent, View view, int index, long id) {
         if (listView.getAdapter() instanceof TintedSpinnerAdapter) {
@@ -71,6 +73,8 @@ public class ShadeSpinner extends MaterialSpinner {
 
             if (itemSelectListener != null)
                 itemSelectListener.onItemSelected(index, (String)(materialSpinnerAdapter.getItem(index)));
+            if (onItemSelectedListener != null)
+                onItemSelectedListener.onItemSelected(this, index, id, materialSpinnerAdapter.getItem(index));
         } else {
             libraryItemClickListener.onItemClick(parent, view, index, id);
             if (itemSelectListener != null)
@@ -117,6 +121,15 @@ public class ShadeSpinner extends MaterialSpinner {
         if (listView != null) {
             listView.setDivider(divider);
         }
+    }
+
+    /**
+     * <p>Kept as well, so that a row click that handleItemClick takes itself still reaches it.</p>
+     */
+    @Override
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        super.setOnItemSelectedListener(listener);
+        onItemSelectedListener = listener;
     }
 
     public void setOnItemSelectListener(ItemSelectListener listener) {

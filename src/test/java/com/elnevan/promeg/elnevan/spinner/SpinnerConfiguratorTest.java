@@ -25,7 +25,10 @@ public class SpinnerConfiguratorTest {
         ShadeSpinner spinner = new ShadeSpinner(Robolectric.buildActivity(Activity.class).setup().get());
         new ShadeSpinnerConfigurator(items, picked::add, true, true).bind(spinner);
         spinner.handleItemClick(spinner.getListView(), null, 2, 2);
-        assertEquals(Arrays.asList("Seafood"), picked);
+        ShadeSpinner other = new ShadeSpinner(Robolectric.buildActivity(Activity.class).setup().get());
+        new SpinnerConfigurator(items, picked::add, false, true).bind(other);
+        other.getListView().performItemClick(null, 1, 1);
+        assertEquals(Arrays.asList("Seafood", "Thai"), picked);
         assertEquals("Seafood", spinner.getText().toString());
     }
 
