@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies NetworkConfig. It calls the module again on every get().
  */
 public final class ApiClientFactory implements Factory<NetworkConfig> {
-  private final AppModule2 module;
+  private final AppModule module;
 
-  public ApiClientFactory(AppModule2 module) {
+  public ApiClientFactory(AppModule module) {
     // Checked only when assertions are enabled; otherwise a null module fails later.
     assert module != null;
     this.module = module;
@@ -23,7 +23,7 @@ public final class ApiClientFactory implements Factory<NetworkConfig> {
         module.provideApiClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NetworkConfig> create(AppModule2 module) {
+  public static Factory<NetworkConfig> create(AppModule module) {
     return new ApiClientFactory(module);
   }
 }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Supplies the "API_HTTP_CLIENT" config. It calls the module again on every get().
  */
 public final class ApiHttpClientFactory implements Factory<HttpClientConfig> {
-  private final AppModule2 module;
+  private final AppModule module;
   private final Provider<Context> contextProvider;
 
-  public ApiHttpClientFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public ApiHttpClientFactory(AppModule module, Provider<Context> contextProvider) {
     // Checked only when assertions are enabled; otherwise a null module fails later, in get().
     assert module != null;
     this.module = module;
@@ -30,7 +30,7 @@ public final class ApiHttpClientFactory implements Factory<HttpClientConfig> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HttpClientConfig> create(AppModule2 module, Provider<Context> contextProvider) {
+  public static Factory<HttpClientConfig> create(AppModule module, Provider<Context> contextProvider) {
     return new ApiHttpClientFactory(module, contextProvider);
   }
 }

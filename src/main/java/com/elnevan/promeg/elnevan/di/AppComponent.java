@@ -25,7 +25,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 @Component(modules = {AppModule.class,
-        RetrofitModule.class, AppModule2.class,
+        RetrofitModule.class,
         JsonModule.class, RepositoryModule.class,
         ContextModule.class})
 public interface AppComponent {

@@ -220,12 +220,12 @@ public final class AppComponent2 implements AppComponent {
     // Needs preferenceHelperProvider already assigned on the line above.
     this.bootstrapAppMembersInjector = BootstrapApp_MembersInjector.create(preferenceHelperProvider);
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-    this.userRepositoryProvider = DoubleCheck.provider(FrescoHttpClientFactory.create(builder.appModule2, contextProvider));
+    this.userRepositoryProvider = DoubleCheck.provider(FrescoHttpClientFactory.create(builder.appModule, contextProvider));
     // Depends on userRepositoryProvider, assigned just before.
     this.eventRepositoryProvider = DoubleCheck.provider(FrescoOkHttpClientFactory.create(builder.retrofitModule, userRepositoryProvider));
     this.networkHelperProvider = DoubleCheck.provider(ToasterModule.provideToaster(builder.contextModule));
-    this.apiServiceProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule2));
-    this.topicRepositoryProvider = DoubleCheck.provider(ApiHttpClientFactory.create(builder.appModule2, contextProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule));
+    this.topicRepositoryProvider = DoubleCheck.provider(ApiHttpClientFactory.create(builder.appModule, contextProvider));
     // Depends on topicRepositoryProvider and preferenceHelperProvider. Both must be assigned
     // before this line.
     this.merchantRepositoryProvider = DoubleCheck.provider(ApiOkHttpClientFactory.create(builder.retrofitModule, topicRepositoryProvider, preferenceHelperProvider));
@@ -308,8 +308,6 @@ public final class AppComponent2 implements AppComponent {
   public static final class Builder {
     private ContextModule contextModule;
 
-    private AppModule2 appModule2;
-
     private RetrofitModule retrofitModule;
 
     private AppModule appModule;
@@ -330,9 +328,6 @@ public final class AppComponent2 implements AppComponent {
       // class.
       if (contextModule == null) {
         throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
-      }
-      if (this.appModule2 == null) {
-        this.appModule2 = new AppModule2();
       }
       if (this.retrofitModule == null) {
         this.retrofitModule = new RetrofitModule();

@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.model;
 import javax.inject.Inject;
 
 /**
- * The downloader handed to the image loader settings in AppModule2.
+ * The downloader handed to the image loader settings in AppModule.
  */
 public class ImageDownloader {
     @Inject
