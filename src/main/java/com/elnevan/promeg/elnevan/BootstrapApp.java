@@ -11,7 +11,7 @@ import com.crashlytics.android.ndk.CrashlyticsNdk;
 import com.elnevan.promeg.base.state.AppState;
 import com.elnevan.promeg.base.utils.ContextModule;
 import com.elnevan.promeg.elnevan.di.AppComponent;
-import com.elnevan.promeg.elnevan.di.AppComponent2;
+import com.elnevan.promeg.elnevan.di.DaggerAppComponent;
 import com.elnevan.promeg.elnevan.di.AppModule;
 import com.elnevan.promeg.elnevan.log.CrashReportingTree;
 import com.facebook.buck.android.support.exopackage.DefaultApplicationLike;
@@ -108,7 +108,7 @@ public class BootstrapApp extends DefaultApplicationLike {
      * explicitly.
      */
     protected AppComponent createAppComponent() {
-        return AppComponent2.builder()
+        return DaggerAppComponent.builder()
                 .appModule(new AppModule(application))
                 .contextModule(new ContextModule(application))
                 .build();

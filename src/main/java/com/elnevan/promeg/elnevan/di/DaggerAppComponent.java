@@ -135,10 +135,10 @@ import retrofit2.Retrofit;
 
 /**
  * Application-wide component. Every provider wrapped in DoubleCheck here yields one instance per
- * AppComponent2, shared by every subcomponent it creates.
+ * DaggerAppComponent, shared by every subcomponent it creates.
  */
-public final class AppComponent2 implements AppComponent {
-  private Provider<AppState> preferenceHelperProvider;
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<AppState> appStateProvider;
 
   private MembersInjector<BootstrapApp> bootstrapAppMembersInjector;
 
@@ -148,22 +148,21 @@ public final class AppComponent2 implements AppComponent {
    * Holds the Provider<OkHttpClient> built by FrescoOkHttpClientFactory. Only the Splash presenter
    * reads it.
    */
-  private Provider<OkHttpClient> eventRepositoryProvider;
+  private Provider<OkHttpClient> frescoOkHttpClientProvider;
 
-  private Provider<HttpClientConfig> userRepositoryProvider;
+  private Provider<HttpClientConfig> frescoHttpClientConfigProvider;
 
-  private Provider<Toaster> networkHelperProvider;
+  private Provider<Toaster> toasterProvider;
 
-  private Provider<NetworkConfig> apiServiceProvider;
+  private Provider<NetworkConfig> networkConfigProvider;
 
-  private Provider<HttpClientConfig> topicRepositoryProvider;
+  private Provider<HttpClientConfig> apiHttpClientConfigProvider;
 
   /**
    * Holds the Provider<OkHttpClient> built by ApiOkHttpClientFactory. It feeds Retrofit and
-   * FeedbackApi. Subcomponents that declare their own merchantRepositoryProvider shadow this field
-   * inside their bodies.
+   * FeedbackApi.
    */
-  private Provider<OkHttpClient> merchantRepositoryProvider;
+  private Provider<OkHttpClient> apiOkHttpClientProvider;
 
   /**
    * One Retrofit instance backs every API provider created in the subcomponents.
@@ -172,11 +171,11 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<JsonProvider> poiModelProvider;
+  private Provider<JsonProvider> jsonProviderProvider;
 
-  private Provider<DataStore> poiRepositoryProvider;
+  private Provider<DataStore> dataStoreProvider;
 
-  private Provider<LocalStore> poiLocalSourceProvider;
+  private Provider<LocalStore> localStoreProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -185,19 +184,19 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Single LocationProvider shared by the presenters and fragments of all subcomponents.
    */
-  private Provider<LocationProvider> imageLoaderProvider;
+  private Provider<LocationProvider> locationProviderProvider;
 
-  private Provider<ImageUrlBuilder> navigatorProvider;
+  private Provider<ImageUrlBuilder> imageUrlBuilderProvider;
 
-  private Provider<ConfigStore> schedulerProvider;
+  private Provider<ConfigStore> configStoreProvider;
 
-  private Provider<KeyboardHelper> errorHandlerProvider;
+  private Provider<KeyboardHelper> keyboardHelperProvider;
 
   /**
    * The assert runs only when assertions are enabled. The private constructor is reached only from
    * Builder.build(), which never passes null.
    */
-  private AppComponent2(Builder builder) {  
+  private DaggerAppComponent(Builder builder) {  
     assert builder != null;
     initialize(builder);
   }
@@ -216,34 +215,34 @@ public final class AppComponent2 implements AppComponent {
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesModule.provideSharedPreferences(builder.contextModule));
     // DoubleCheck makes get() build the AppState once and return that instance afterwards. Both
     // BootstrapApp and TermShipFragment then see the same state.
-    this.preferenceHelperProvider = DoubleCheck.provider(AppStateFactory.create(sharedPreferencesProvider));
-    // Needs preferenceHelperProvider already assigned on the line above.
-    this.bootstrapAppMembersInjector = BootstrapApp_MembersInjector.create(preferenceHelperProvider);
+    this.appStateProvider = DoubleCheck.provider(AppStateFactory.create(sharedPreferencesProvider));
+    // Needs appStateProvider already assigned on the line above.
+    this.bootstrapAppMembersInjector = BootstrapApp_MembersInjector.create(appStateProvider);
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-    this.userRepositoryProvider = DoubleCheck.provider(FrescoHttpClientFactory.create(builder.appModule, contextProvider));
-    // Depends on userRepositoryProvider, assigned just before.
-    this.eventRepositoryProvider = DoubleCheck.provider(FrescoOkHttpClientFactory.create(builder.retrofitModule, userRepositoryProvider));
-    this.networkHelperProvider = DoubleCheck.provider(ToasterModule.provideToaster(builder.contextModule));
-    this.apiServiceProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule));
-    this.topicRepositoryProvider = DoubleCheck.provider(ApiHttpClientFactory.create(builder.appModule, contextProvider));
-    // Depends on topicRepositoryProvider and preferenceHelperProvider. Both must be assigned
+    this.frescoHttpClientConfigProvider = DoubleCheck.provider(FrescoHttpClientFactory.create(builder.appModule, contextProvider));
+    // Depends on frescoHttpClientConfigProvider, assigned just before.
+    this.frescoOkHttpClientProvider = DoubleCheck.provider(FrescoOkHttpClientFactory.create(builder.retrofitModule, frescoHttpClientConfigProvider));
+    this.toasterProvider = DoubleCheck.provider(ToasterModule.provideToaster(builder.contextModule));
+    this.networkConfigProvider = DoubleCheck.provider(ApiClientFactory.create(builder.appModule));
+    this.apiHttpClientConfigProvider = DoubleCheck.provider(ApiHttpClientFactory.create(builder.appModule, contextProvider));
+    // Depends on apiHttpClientConfigProvider and appStateProvider. Both must be assigned
     // before this line.
-    this.merchantRepositoryProvider = DoubleCheck.provider(ApiOkHttpClientFactory.create(builder.retrofitModule, topicRepositoryProvider, preferenceHelperProvider));
+    this.apiOkHttpClientProvider = DoubleCheck.provider(ApiOkHttpClientFactory.create(builder.retrofitModule, apiHttpClientConfigProvider, appStateProvider));
     this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     // Start of the chain applicationProvider → LocalStore → DataStore → JsonProvider → gson. Each
     // step reads the one before it, so these lines keep this order.
-    this.poiLocalSourceProvider = DoubleCheck.provider(LocalStoreFactory.create(applicationProvider));
-    this.poiRepositoryProvider = DoubleCheck.provider(DataStoreFactory.create(builder.repositoryModule, poiLocalSourceProvider));
-    this.poiModelProvider = DoubleCheck.provider(JsonModule_ProvideJsonProviderFactory.create(builder.jsonModule, poiRepositoryProvider));
-    this.gsonProvider = DoubleCheck.provider(GsonProviderFactory.create(builder.retrofitModule, poiModelProvider));
-    // Retrofit needs apiServiceProvider, merchantRepositoryProvider and gsonProvider. Moving this
+    this.localStoreProvider = DoubleCheck.provider(LocalStoreFactory.create(applicationProvider));
+    this.dataStoreProvider = DoubleCheck.provider(DataStoreFactory.create(builder.repositoryModule, localStoreProvider));
+    this.jsonProviderProvider = DoubleCheck.provider(JsonModule_ProvideJsonProviderFactory.create(builder.jsonModule, dataStoreProvider));
+    this.gsonProvider = DoubleCheck.provider(GsonProviderFactory.create(builder.retrofitModule, jsonProviderProvider));
+    // Retrofit needs networkConfigProvider, apiOkHttpClientProvider and gsonProvider. Moving this
     // line above any of them captures null.
-    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.retrofitModule, apiServiceProvider, merchantRepositoryProvider, gsonProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.retrofitModule, networkConfigProvider, apiOkHttpClientProvider, gsonProvider));
     // Depends on contextProvider, assigned before the HTTP client configs.
-    this.imageLoaderProvider = DoubleCheck.provider(LocationProvider_Factory.create(contextProvider));
-    this.navigatorProvider = DoubleCheck.provider(ImageUrlBuilderModule.provideImageUrlBuilder(builder.contextModule));
-    this.schedulerProvider = DoubleCheck.provider(ConfigStoreModule.provideConfigStore(builder.contextModule));
-    this.errorHandlerProvider = DoubleCheck.provider(KeyboardHelperModule.provideKeyboardHelper(builder.contextModule));
+    this.locationProviderProvider = DoubleCheck.provider(LocationProvider_Factory.create(contextProvider));
+    this.imageUrlBuilderProvider = DoubleCheck.provider(ImageUrlBuilderModule.provideImageUrlBuilder(builder.contextModule));
+    this.configStoreProvider = DoubleCheck.provider(ConfigStoreModule.provideConfigStore(builder.contextModule));
+    this.keyboardHelperProvider = DoubleCheck.provider(KeyboardHelperModule.provideKeyboardHelper(builder.contextModule));
   }
 
   @Override
@@ -342,7 +341,7 @@ public final class AppComponent2 implements AppComponent {
       if (this.jsonModule == null) {
         this.jsonModule = new JsonModule();
       }
-      return new AppComponent2(this);
+      return new DaggerAppComponent(this);
     }
 
     /**
@@ -379,8 +378,8 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {  
       // The presenter needs no field injection (noOp). All its inputs arrive as providers.
-      this.splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(MembersInjectors.<SplashPresenter>noOp(), eventRepositoryProvider));
-      this.splashFragmentMembersInjector = SplashFragment_MembersInjector.create(networkHelperProvider);
+      this.splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(MembersInjectors.<SplashPresenter>noOp(), frescoOkHttpClientProvider));
+      this.splashFragmentMembersInjector = SplashFragment_MembersInjector.create(toasterProvider);
     }
 
     /**
@@ -402,9 +401,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * Inner class: it reads the outer component's singletons directly. Its own
-   * eventRepositoryProvider and merchantRepositoryProvider fields hide the outer fields of the
-   * same names within this class.
+   * Inner class: it reads the outer component's singletons directly.
    */
   private final class HomeSubcomponent implements HomeComponent {
     private MembersInjector<HomeFragment> homeFragmentMembersInjector;
@@ -474,10 +471,8 @@ public final class AppComponent2 implements AppComponent {
       this.poiRepositoryProvider = PoiRepositoryFactory.create(poiServiceProvider);
       this.topicApiProvider = TopicApiFactory.create(topicModule, retrofitProvider);
       this.topicRepositoryProvider = TopicRepositoryFactory.create(topicApiProvider);
-      // Here eventRepositoryProvider and merchantRepositoryProvider mean this subcomponent's
-      // repository providers, not the outer Provider<OkHttpClient> fields.
-      this.homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(MembersInjectors.<HomePresenter>noOp(), cityRepositoryProvider, eventRepositoryProvider, categoryRepositoryProvider, merchantRepositoryProvider, poiRepositoryProvider, topicRepositoryProvider, imageLoaderProvider, contextProvider));
-      this.homeFragmentMembersInjector = HomeFragmentMembersInjector.create(networkHelperProvider, imageLoaderProvider, navigatorProvider);
+      this.homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(MembersInjectors.<HomePresenter>noOp(), cityRepositoryProvider, eventRepositoryProvider, categoryRepositoryProvider, merchantRepositoryProvider, poiRepositoryProvider, topicRepositoryProvider, locationProviderProvider, contextProvider));
+      this.homeFragmentMembersInjector = HomeFragmentMembersInjector.create(toasterProvider, locationProviderProvider, imageUrlBuilderProvider);
     }
 
     @Override
@@ -535,9 +530,8 @@ public final class AppComponent2 implements AppComponent {
       // The geocoder service is built from gsonProvider, not from retrofitProvider.
       this.geocoderServiceProvider = GeocoderServiceFactory.create(geocoderModule, gsonProvider);
       this.geocoderRepositoryProvider = GeocoderRepositoryFactory.create(geocoderServiceProvider);
-      // imageLoaderProvider is the outer LocationProvider singleton.
-      this.poiDetailPresenterProvider = DoubleCheck.provider(PoiDetailPresenter_Factory.create(MembersInjectors.<PoiDetailPresenter>noOp(), categoryRepositoryProvider, poiRepositoryProvider, imageLoaderProvider, geocoderRepositoryProvider));
-      this.poiDetailFragmentMembersInjector = PoiDetailFragment_MembersInjector.create(networkHelperProvider, navigatorProvider, imageLoaderProvider);
+      this.poiDetailPresenterProvider = DoubleCheck.provider(PoiDetailPresenter_Factory.create(MembersInjectors.<PoiDetailPresenter>noOp(), categoryRepositoryProvider, poiRepositoryProvider, locationProviderProvider, geocoderRepositoryProvider));
+      this.poiDetailFragmentMembersInjector = PoiDetailFragment_MembersInjector.create(toasterProvider, imageUrlBuilderProvider, locationProviderProvider);
     }
 
     @Override
@@ -585,10 +579,8 @@ public final class AppComponent2 implements AppComponent {
       this.categoryRepositoryProvider = CategoryRepository_Factory.create(categoryApiProvider);
       this.merchantApiProvider = MerchantApiFactory.create(merchantModule, retrofitProvider);
       this.merchantRepositoryProvider = MerchantRepositoryFactory.create(merchantApiProvider);
-      // merchantRepositoryProvider resolves to this subcomponent's field, which shadows the outer
-      // one.
-      this.catedListPresenterProvider = DoubleCheck.provider(CatedListPresenterFactory.create(MembersInjectors.<CatedListPresenter>noOp(), categoryRepositoryProvider, merchantRepositoryProvider, imageLoaderProvider));
-      this.catedListFragmentMembersInjector = CatedListFragmentMembersInjector.create(imageLoaderProvider, navigatorProvider);
+      this.catedListPresenterProvider = DoubleCheck.provider(CatedListPresenterFactory.create(MembersInjectors.<CatedListPresenter>noOp(), categoryRepositoryProvider, merchantRepositoryProvider, locationProviderProvider));
+      this.catedListFragmentMembersInjector = CatedListFragmentMembersInjector.create(locationProviderProvider, imageUrlBuilderProvider);
     }
 
     @Override
@@ -628,9 +620,8 @@ public final class AppComponent2 implements AppComponent {
     private void initialize() {  
       this.merchantApiProvider = MerchantApiFactory.create(merchantModule, retrofitProvider);
       this.merchantRepositoryProvider = MerchantRepositoryFactory.create(merchantApiProvider);
-      this.merchantDetailPresenterProvider = DoubleCheck.provider(MerchantDetailPresenter_Factory.create(MembersInjectors.<MerchantDetailPresenter>noOp(), merchantRepositoryProvider, imageLoaderProvider));
-      // schedulerProvider holds the outer ConfigStore singleton.
-      this.merchantDetailFragmentMembersInjector = MerchantDetailFragment_MembersInjector.create(navigatorProvider, networkHelperProvider, schedulerProvider);
+      this.merchantDetailPresenterProvider = DoubleCheck.provider(MerchantDetailPresenter_Factory.create(MembersInjectors.<MerchantDetailPresenter>noOp(), merchantRepositoryProvider, locationProviderProvider));
+      this.merchantDetailFragmentMembersInjector = MerchantDetailFragment_MembersInjector.create(imageUrlBuilderProvider, toasterProvider, configStoreProvider);
     }
 
     @Override
@@ -670,8 +661,8 @@ public final class AppComponent2 implements AppComponent {
     private void initialize() {  
       this.poiApiProvider = PoiModuleFactory.create(poiModule, retrofitProvider);
       this.poiRepositoryProvider = PoiRepositoryFactory.create(poiApiProvider);
-      this.poiListPresenterProvider = DoubleCheck.provider(PoiListPresenter_Factory.create(MembersInjectors.<PoiListPresenter>noOp(), poiRepositoryProvider, imageLoaderProvider));
-      this.poiListFragmentMembersInjector = PoiListFragment_MembersInjector.create(navigatorProvider);
+      this.poiListPresenterProvider = DoubleCheck.provider(PoiListPresenter_Factory.create(MembersInjectors.<PoiListPresenter>noOp(), poiRepositoryProvider, locationProviderProvider));
+      this.poiListFragmentMembersInjector = PoiListFragment_MembersInjector.create(imageUrlBuilderProvider);
     }
 
     @Override
@@ -705,7 +696,7 @@ public final class AppComponent2 implements AppComponent {
     private void initialize() {  
       // The presenter factory receives only the no-op injector, no other providers.
       this.eventDetailPresenterProvider = DoubleCheck.provider(EventDetailFactory.create(MembersInjectors.<EventDetailPresenter>noOp()));
-      this.eventDetailFragmentMembersInjector = EventDetailFragmentMembersInjector.create(navigatorProvider);
+      this.eventDetailFragmentMembersInjector = EventDetailFragmentMembersInjector.create(imageUrlBuilderProvider);
     }
 
     @Override
@@ -746,8 +737,7 @@ public final class AppComponent2 implements AppComponent {
       this.merchantApiProvider = MerchantApiFactory.create(merchantModule, retrofitProvider);
       this.merchantRepositoryProvider = MerchantRepositoryFactory.create(merchantApiProvider);
       this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create(MembersInjectors.<SearchPresenter>noOp(), merchantRepositoryProvider));
-      // errorHandlerProvider holds the outer KeyboardHelper singleton.
-      this.searchFragmentMembersInjector = SearchFragment_MembersInjector.create(imageLoaderProvider, navigatorProvider, errorHandlerProvider);
+      this.searchFragmentMembersInjector = SearchFragment_MembersInjector.create(locationProviderProvider, imageUrlBuilderProvider, keyboardHelperProvider);
     }
 
     @Override
@@ -766,8 +756,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * This class declares no merchantRepositoryProvider of its own. That name here reaches the outer
-   * Provider<OkHttpClient>.
+   * Builds FeedbackApi from the outer Provider<OkHttpClient>.
    */
   private final class FeedbackSubcomponent implements FeedbackComponent {
     private MembersInjector<FeedbackFragment> feedbackFragmentMembersInjector;
@@ -789,14 +778,14 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {  
       // Built from the outer Provider<OkHttpClient> and gsonProvider, not from retrofitProvider.
-      this.feedbackApiProvider = FeedbackApiFactory.create(feedbackModule, merchantRepositoryProvider, gsonProvider);
+      this.feedbackApiProvider = FeedbackApiFactory.create(feedbackModule, apiOkHttpClientProvider, gsonProvider);
       this.feedbackSubmitterProvider = FeedbackSubmitterFactory.create(feedbackApiProvider);
       // Not wrapped in DoubleCheck, unlike the other presenters. Every get() builds a new
       // FeedbackPresenter.
       this.feedbackPresenterProvider = FeedbackPresenterFactory.create(MembersInjectors.<FeedbackPresenter>noOp(), feedbackSubmitterProvider);
-      this.feedbackFragmentMembersInjector = FeedbackFragmentMembersInjector.create(networkHelperProvider);
+      this.feedbackFragmentMembersInjector = FeedbackFragmentMembersInjector.create(toasterProvider);
       // TermShipFragment receives the app-wide AppState, the same instance BootstrapApp gets.
-      this.termShipFragmentMembersInjector = TermShipFragmentMembersInjector.create(preferenceHelperProvider);
+      this.termShipFragmentMembersInjector = TermShipFragmentMembersInjector.create(appStateProvider);
     }
 
     /**
@@ -847,8 +836,8 @@ public final class AppComponent2 implements AppComponent {
       // separate GeocoderRepository instances.
       this.geocoderServiceProvider = GeocoderServiceFactory.create(geocoderModule, gsonProvider);
       this.geocoderRepositoryProvider = GeocoderRepositoryFactory.create(geocoderServiceProvider);
-      this.mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create(MembersInjectors.<MapPresenter>noOp(), imageLoaderProvider, contextProvider, geocoderRepositoryProvider));
-      this.mapFragmentMembersInjector = MapFragmentMembersInjector.create(imageLoaderProvider);
+      this.mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create(MembersInjectors.<MapPresenter>noOp(), locationProviderProvider, contextProvider, geocoderRepositoryProvider));
+      this.mapFragmentMembersInjector = MapFragmentMembersInjector.create(locationProviderProvider);
     }
 
     @Override
