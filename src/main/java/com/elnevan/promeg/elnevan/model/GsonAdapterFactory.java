@@ -9,7 +9,7 @@ import com.elnevan.promeg.elnevan.model.event.Event;
 import com.elnevan.promeg.elnevan.model.feedback.Feedback;
 import com.elnevan.promeg.elnevan.model.feedback.FeedbackResult;
 import com.elnevan.promeg.elnevan.model.geo.Address;
-import com.elnevan.promeg.elnevan.model.geo.Location2;
+import com.elnevan.promeg.elnevan.model.geo.BdLocation;
 import com.elnevan.promeg.elnevan.model.geo.Result;
 import com.elnevan.promeg.elnevan.model.merchant.Comment;
 import com.elnevan.promeg.elnevan.model.merchant.Comments;
@@ -69,8 +69,8 @@ public final class GsonAdapterFactory extends GsonAdapterFactoryProvider {
             return (TypeAdapter<T>) Address.typeAdapter(gson);
         }
 
-        if (Location2.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) Location2.typeAdapter(gson);
+        if (BdLocation.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) BdLocation.typeAdapter(gson);
         }
 
         if (Result.class.isAssignableFrom(rawType)) {

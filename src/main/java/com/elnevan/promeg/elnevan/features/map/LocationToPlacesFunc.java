@@ -5,7 +5,7 @@ import com.baidu.location.BDLocation;
 import rx.functions.Func1;
 
 /**
- * Raw Func1: the input is cast to BDLocation and the result is an Observable of Location2.
+ * Raw Func1: the input is cast to BDLocation and the result is an Observable of BdLocation.
  */
 final class LocationToPlacesFunc implements Func1 {
   private final MapPresenter presenter;

@@ -8,7 +8,7 @@ import com.elnevan.promeg.base.model.location.Location;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 import com.elnevan.promeg.elnevan.location.MapsIntents;
 import com.elnevan.promeg.elnevan.model.geo.GeocoderRepository;
-import com.elnevan.promeg.elnevan.model.geo.Location2;
+import com.elnevan.promeg.elnevan.model.geo.BdLocation;
 
 import javax.inject.Inject;
 
@@ -39,11 +39,11 @@ public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapVie
         .subscribe(PlacesResultAction.create(this), ErrorHandler.ON_ERROR));
   }
 
-  Observable<Location2> fetchPlaces(BDLocation location) {
+  Observable<BdLocation> fetchPlaces(BDLocation location) {
     return requestPlaces(location);
   }
 
-  void handlePlaces(Location2 placesResponse) {
+  void handlePlaces(BdLocation placesResponse) {
     if (isViewAttached()) {
       // getResult() and getAddressComponent() must be non-null. Country code 0 selects
       // showStaticMap(true); any other value selects false.
@@ -86,7 +86,7 @@ public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapVie
     }
   }
 
-  private Observable<Location2> requestPlaces(BDLocation location) {
+  private Observable<BdLocation> requestPlaces(BDLocation location) {
     return nearbyRepository.reverseGeocode(location.getLatitude(), location.getLongitude(), location.getCoorType());
   }
 

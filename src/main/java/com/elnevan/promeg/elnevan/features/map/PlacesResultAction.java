@@ -1,11 +1,11 @@
 package com.elnevan.promeg.elnevan.features.map;
 
-import com.elnevan.promeg.elnevan.model.geo.Location2;
+import com.elnevan.promeg.elnevan.model.geo.BdLocation;
 
 import rx.functions.Action1;
 
 /**
- * Raw Action1: anything other than Location2 fails with ClassCastException.
+ * Raw Action1: anything other than BdLocation fails with ClassCastException.
  */
 final class PlacesResultAction implements Action1 {
   private final MapPresenter presenter;
@@ -19,6 +19,6 @@ final class PlacesResultAction implements Action1 {
   }
 
   @Override public void call(Object o) {
-    presenter.handlePlaces((Location2) o);
+    presenter.handlePlaces((BdLocation) o);
   }
 }

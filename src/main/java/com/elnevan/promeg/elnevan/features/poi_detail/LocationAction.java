@@ -1,6 +1,6 @@
 package com.elnevan.promeg.elnevan.features.poi_detail;
 
-import com.elnevan.promeg.elnevan.model.geo.Location2;
+import com.elnevan.promeg.elnevan.model.geo.BdLocation;
 
 final class LocationAction implements rx.functions.Action1 {
   private final PoiDetailPresenter presenter;
@@ -11,7 +11,7 @@ final class LocationAction implements rx.functions.Action1 {
   }
 
   /**
-   * Expects the Location2 from reverse geocoding; any other type fails the cast.
+   * Expects the BdLocation from reverse geocoding; any other type fails the cast.
    */
-  @Override public void call(Object p0) { presenter.onLocationLoaded((Location2) p0); }
+  @Override public void call(Object p0) { presenter.onLocationLoaded((BdLocation) p0); }
 }

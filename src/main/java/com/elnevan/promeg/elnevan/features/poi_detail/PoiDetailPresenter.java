@@ -7,7 +7,7 @@ import com.elnevan.promeg.elnevan.merchants.MerchantComparators;
 import com.elnevan.promeg.elnevan.model.category.Category;
 import com.elnevan.promeg.elnevan.model.category.CategoryRepository;
 import com.elnevan.promeg.elnevan.model.geo.GeocoderRepository;
-import com.elnevan.promeg.elnevan.model.geo.Location2;
+import com.elnevan.promeg.elnevan.model.geo.BdLocation;
 import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 import com.elnevan.promeg.elnevan.model.poi.Poi;
 import com.elnevan.promeg.elnevan.model.poi.PoiRepository;
@@ -60,7 +60,7 @@ public class PoiDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
       return fetchLocationResult(location);
    }
 
-   void onLocationLoaded(Location2 location) {
+   void onLocationLoaded(BdLocation location) {
       if (!isViewAttached()) {
          return;
       }
@@ -73,7 +73,7 @@ public class PoiDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
       }
    }
 
-   private rx.Observable<Location2> fetchLocationResult(BDLocation location) {
+   private rx.Observable<BdLocation> fetchLocationResult(BDLocation location) {
       return locationRepo.reverseGeocode(location.getLatitude(), location.getLongitude(), location.getCoorType());
    }
 

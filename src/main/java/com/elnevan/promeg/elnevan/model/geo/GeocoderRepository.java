@@ -18,7 +18,7 @@ public class GeocoderRepository {
 	/**
 	 * @param coordType 坐标系
 	 */
-	public Observable<Location2> reverseGeocode(double latitude, double longitude, String coordType) {
+	public Observable<BdLocation> reverseGeocode(double latitude, double longitude, String coordType) {
 		String position = String.format(Locale.ENGLISH, "%f,%f", latitude, longitude);
 		return mService.geocode("json", coordType, "YOUR_BAIDU_AK", position, "YOUR_BAIDU_MCODE");
 	}

@@ -11,7 +11,7 @@ public interface GeocoderService {
 	 * reverse geocode
 	 */
 	@GET("geocoder/v2/")
-	Observable<Location2> geocode(
+	Observable<BdLocation> geocode(
 					@Query("output") String output,
 					@Query("coordtype") String coordtype,
 					@Query("ak") String ak,

@@ -3,13 +3,13 @@ package com.elnevan.promeg.elnevan.model.geo;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-public abstract class Location2 {
+public abstract class BdLocation {
 
 
 	public abstract Result getResult();
 
 
-	public static TypeAdapter<Location2> typeAdapter(Gson gson) {
-		return new LocationImpl.TypeAdapter(gson);
+	public static TypeAdapter<BdLocation> typeAdapter(Gson gson) {
+		return new BdLocationImpl.TypeAdapter(gson);
 	}
 }

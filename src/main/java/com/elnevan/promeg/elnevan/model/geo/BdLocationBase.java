@@ -1,10 +1,10 @@
 package com.elnevan.promeg.elnevan.model.geo;
 
-abstract class LocationBase extends Location2 {
+abstract class BdLocationBase extends BdLocation {
 
 	private final Result result;
 
-	LocationBase(Result result) {
+	BdLocationBase(Result result) {
 		if (result == null) {
 			throw new NullPointerException("Null result");
 		}
@@ -28,8 +28,8 @@ abstract class LocationBase extends Location2 {
 		if (o == this) {
 			return true;
 		}
-		if (o instanceof Location2) {
-			Location2 that = (Location2) o;
+		if (o instanceof BdLocation) {
+			BdLocation that = (BdLocation) o;
 			return this.result.equals(that.getResult());
 		}
 		return false;

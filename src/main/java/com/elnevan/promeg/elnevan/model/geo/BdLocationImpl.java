@@ -7,13 +7,13 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class LocationImpl extends LocationBase {
+final class BdLocationImpl extends BdLocationBase {
 
-	LocationImpl(Result result) {
+	BdLocationImpl(Result result) {
 		super(result);
 	}
 
-	public static final class TypeAdapter extends com.google.gson.TypeAdapter<Location2> {
+	public static final class TypeAdapter extends com.google.gson.TypeAdapter<BdLocation> {
 
 		private final com.google.gson.TypeAdapter<Result> resultAdapter;
 
@@ -22,7 +22,7 @@ final class LocationImpl extends LocationBase {
 		}
 
 		@Override
-		public void write(JsonWriter out, Location2 value)
+		public void write(JsonWriter out, BdLocation value)
 						throws IOException {
 			out.beginObject();
 			out.name("result");
@@ -33,7 +33,7 @@ final class LocationImpl extends LocationBase {
 		;
 
 		@Override
-		public Location2 read(JsonReader in)
+		public BdLocation read(JsonReader in)
 						throws IOException {
 			in.beginObject();
 			Result result = null;
@@ -53,7 +53,7 @@ final class LocationImpl extends LocationBase {
 				}
 			}
 			in.endObject();
-			return new LocationImpl(
+			return new BdLocationImpl(
 							result);
 		}
 
