@@ -29,19 +29,19 @@ public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.MerchantHolder> 
 
     private final List<Poi> items;
     private final OnPoiClickListener listener;
-    private final ImageUrlBuilder imageLoader;
+    private final ImageUrlBuilder imageUrlBuilder;
     private final int itemLayoutRes;
     private final int spanCount;
     private final int spacing;
 
     public PoiAdapter(OnPoiClickListener listener,
-                      ImageUrlBuilder imageLoader,
+                      ImageUrlBuilder imageUrlBuilder,
                       int itemLayoutRes,
                       int spanCount,
                       int spacing) {
         this.items = new ArrayList<>();
         this.listener = listener;
-        this.imageLoader = imageLoader;
+        this.imageUrlBuilder = imageUrlBuilder;
         this.itemLayoutRes = itemLayoutRes;
         this.spanCount = spanCount;
         this.spacing = spacing;
@@ -83,7 +83,7 @@ public class PoiAdapter extends RecyclerView.Adapter<PoiAdapter.MerchantHolder> 
         // previous Poi.
         holder.itemView.setOnClickListener(PoiClickListener.create(this, poi));
 
-        holder.mPhoto.setImageURI(imageLoader.buildUrl(0, poi.getPhotoUrl()));
+        holder.mPhoto.setImageURI(imageUrlBuilder.buildUrl(0, poi.getPhotoUrl()));
         holder.mTvName.setText(poi.getName());
     }
 

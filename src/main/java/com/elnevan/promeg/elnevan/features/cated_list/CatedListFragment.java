@@ -35,7 +35,7 @@ public class CatedListFragment
     @Inject
     LocationProvider locationProvider;
     @Inject
-    ImageUrlBuilder merchantDataProvider;
+    ImageUrlBuilder imageUrlBuilder;
     @AutoBundleField
     int mCityId;
     @AutoBundleField
@@ -85,7 +85,7 @@ public class CatedListFragment
         );
         if (hasSpecificMerchants) {
             merchantList = new FullMerchantList(mMainContent, this, locationProvider,
-                    merchantDataProvider, true);
+                    imageUrlBuilder, true);
             // Sorts a copy, so the topic's own list keeps its order.
             List<Merchant> merchants = new ArrayList<>(mTopic.getMerchants());
             Collections.sort(merchants, MerchantComparators.distanceComparator());
@@ -126,7 +126,7 @@ public class CatedListFragment
         }
         // Rebuilt on each call, so the scroll listener below is bound to the new RecyclerView.
         merchantList = new FullMerchantList(mMainContent, categories, -1, this, locationProvider,
-                merchantDataProvider, false);
+                imageUrlBuilder, false);
         // EMPTY (nearby) loads every category with -1, and INVALID loads the default category. A
         // real topic loads nothing here.
         if (Topic.EMPTY.equals(mTopic)) {

@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * every injection.
  */
 public final class CatedListFragmentMembersInjector implements MembersInjector<CatedListFragment> {
-  private final Provider<LocationProvider> dataComponentProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
-  private final Provider<ImageUrlBuilder> imageLoaderProvider;
+  private final Provider<ImageUrlBuilder> imageUrlBuilderProvider;
 
   public CatedListFragmentMembersInjector(
-      Provider<LocationProvider> dataComponentProvider,
-      Provider<ImageUrlBuilder> imageLoaderProvider) {
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider) {
     // Java assertions run only when enabled, so a null provider can get past these checks and fail
     // later at get().
-    assert dataComponentProvider != null;
-    this.dataComponentProvider = dataComponentProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
+    assert imageUrlBuilderProvider != null;
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
   }
 
   public static MembersInjector<CatedListFragment> create(
-      Provider<LocationProvider> dataComponentProvider,
-      Provider<ImageUrlBuilder> imageLoaderProvider) {
-    return new CatedListFragmentMembersInjector(dataComponentProvider, imageLoaderProvider);
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider) {
+    return new CatedListFragmentMembersInjector(locationProviderProvider, imageUrlBuilderProvider);
   }
 
   @Override
@@ -39,8 +39,8 @@ public final class CatedListFragmentMembersInjector implements MembersInjector<C
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ((CatedListFragment) instance).locationProvider = dataComponentProvider.get();
-    ((CatedListFragment) instance).merchantDataProvider = imageLoaderProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
+    instance.imageUrlBuilder = imageUrlBuilderProvider.get();
   }
 
   /**

@@ -25,30 +25,30 @@ import rx.schedulers.Schedulers;
  */
 public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<CatedListView> {
 
-  private final CategoryRepository categoryApi;
+  private final CategoryRepository categoryRepository;
 
   private int sortType;
   private String sortField;
   private int nextPage;
   private final MerchantRepository merchantRepository;
-  private final LocationProvider dataComponent;
+  private final LocationProvider locationProvider;
 
   @Inject
-  CatedListPresenter(CategoryRepository categoryApi,
-      MerchantRepository merchantRepository, LocationProvider dataComponent) {
+  CatedListPresenter(CategoryRepository categoryRepository,
+      MerchantRepository merchantRepository, LocationProvider locationProvider) {
     super();
     // Starts with sortType -1, sort field "distance" and page 1 until a load method changes them.
     this.sortType = -1;
     this.sortField = "distance";
     this.nextPage = 1;
-    this.categoryApi = categoryApi;
+    this.categoryRepository = categoryRepository;
     this.merchantRepository = merchantRepository;
-    this.dataComponent = dataComponent;
+    this.locationProvider = locationProvider;
   }
 
   void loadCategories(int argCategory) {
     addUtilDestroy(
-        categoryApi.getCategories(argCategory)
+        categoryRepository.getCategories(argCategory)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MerchantsLoadedAction.create(this),
@@ -95,7 +95,7 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
   private void queryMerchants(int categoryId, int sortType, String sortField, Action2<Integer, List<Merchant>> callback)
   {
     addUtilDestroy(
-        dataComponent.observeLocation()
+        locationProvider.observeLocation()
             .take(1)
             .flatMap(LocationToMerchantsFunc.create(this, categoryId, sortType, sortField))
             .subscribeOn(Schedulers.io())

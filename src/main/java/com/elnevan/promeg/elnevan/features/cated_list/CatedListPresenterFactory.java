@@ -16,27 +16,27 @@ import javax.inject.Provider;
 public final class CatedListPresenterFactory implements Factory<CatedListPresenter> {
   private final MembersInjector<CatedListPresenter> membersInjector;
 
-  private final Provider<CategoryRepository> categoryApiProvider;
+  private final Provider<CategoryRepository> categoryRepositoryProvider;
 
   private final Provider<MerchantRepository> merchantRepositoryProvider;
 
-  private final Provider<LocationProvider> dataComponentProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
   public CatedListPresenterFactory(
       MembersInjector<CatedListPresenter> membersInjector,
-      Provider<CategoryRepository> categoryApiProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider,
       Provider<MerchantRepository> merchantRepositoryProvider,
-      Provider<LocationProvider> dataComponentProvider) {
+      Provider<LocationProvider> locationProviderProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider fails at
     // the first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert categoryApiProvider != null;
-    this.categoryApiProvider = categoryApiProvider;
+    assert categoryRepositoryProvider != null;
+    this.categoryRepositoryProvider = categoryRepositoryProvider;
     assert merchantRepositoryProvider != null;
     this.merchantRepositoryProvider = merchantRepositoryProvider;
-    assert dataComponentProvider != null;
-    this.dataComponentProvider = dataComponentProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
   }
 
   @Override
@@ -45,15 +45,15 @@ public final class CatedListPresenterFactory implements Factory<CatedListPresent
     // constructed presenter.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new CatedListPresenter(categoryApiProvider.get(), merchantRepositoryProvider.get(), dataComponentProvider.get()));
+        new CatedListPresenter(categoryRepositoryProvider.get(), merchantRepositoryProvider.get(), locationProviderProvider.get()));
   }
 
   public static Factory<CatedListPresenter> create(
       MembersInjector<CatedListPresenter> membersInjector,
-      Provider<CategoryRepository> categoryApiProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider,
       Provider<MerchantRepository> merchantRepositoryProvider,
-      Provider<LocationProvider> dataComponentProvider) {
-    return new CatedListPresenterFactory(membersInjector, categoryApiProvider, merchantRepositoryProvider, dataComponentProvider
+      Provider<LocationProvider> locationProviderProvider) {
+    return new CatedListPresenterFactory(membersInjector, categoryRepositoryProvider, merchantRepositoryProvider, locationProviderProvider
     );
   }
 }

@@ -52,7 +52,7 @@ public class EventDetailFragment
   RecyclerView mRvMerchant;
 
   @Inject
-  ImageUrlBuilder imageLoader;
+  ImageUrlBuilder imageUrlBuilder;
 
   @Override
   protected String getPageName() {
@@ -65,7 +65,7 @@ public class EventDetailFragment
   }
 
   /**
-   * mEvent and imageLoader must be set before this runs, because both are dereferenced here.
+   * mEvent and imageUrlBuilder must be set before this runs, because both are dereferenced here.
    */
   @Override
   protected void onViewCreated(View view) {
@@ -74,7 +74,7 @@ public class EventDetailFragment
     mTvBarTitle.setText(mEvent.getName());
     mFTbIcon.setOnClickListener(BackClickListener.create(this));
 
-    mPhoto.setImageURI(imageLoader.buildUrl(0, mEvent.getPhotoUrl()));
+    mPhoto.setImageURI(imageUrlBuilder.buildUrl(0, mEvent.getPhotoUrl()));
 
     mDescription.setText(mEvent.getContent());
 
@@ -85,7 +85,7 @@ public class EventDetailFragment
     mRvMerchant.setNestedScrollingEnabled(false);
 
     final EventMerchantsAdapter adapter =
-        new EventMerchantsAdapter(this, imageLoader, mEvent.getRecommendedMerchants());
+        new EventMerchantsAdapter(this, imageUrlBuilder, mEvent.getRecommendedMerchants());
     mRvMerchant.setAdapter(adapter);
     mRvMerchant.addItemDecoration(
         new DividerItemDecoration(getResources(),

@@ -7,19 +7,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only imageLoader on EventDetailFragment, taking a new value from the provider on every
+ * Sets only imageUrlBuilder on EventDetailFragment, taking a new value from the provider on every
  * injection.
  */
 public final class EventDetailFragmentMembersInjector implements MembersInjector<EventDetailFragment> {
-  private final Provider<ImageUrlBuilder> imageLoaderProvider;
+  private final Provider<ImageUrlBuilder> imageUrlBuilderProvider;
 
-  public EventDetailFragmentMembersInjector(Provider<ImageUrlBuilder> imageLoaderProvider) {
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+  public EventDetailFragmentMembersInjector(Provider<ImageUrlBuilder> imageUrlBuilderProvider) {
+    assert imageUrlBuilderProvider != null;
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
   }
 
-  public static MembersInjector<EventDetailFragment> create(Provider<ImageUrlBuilder> imageLoaderProvider) {
-    return new EventDetailFragmentMembersInjector(imageLoaderProvider);
+  public static MembersInjector<EventDetailFragment> create(Provider<ImageUrlBuilder> imageUrlBuilderProvider) {
+    return new EventDetailFragmentMembersInjector(imageUrlBuilderProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class EventDetailFragmentMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ((EventDetailFragment) instance).imageLoader = imageLoaderProvider.get();
+    instance.imageUrlBuilder = imageUrlBuilderProvider.get();
   }
 
   public void injectFragment(EventDetailFragment instance) {

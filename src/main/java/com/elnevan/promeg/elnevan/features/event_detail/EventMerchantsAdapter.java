@@ -24,12 +24,12 @@ class EventMerchantsAdapter extends RecyclerView.Adapter<EventMerchantsAdapter.M
 
   private final List<Merchant> merchants;
   private final OnMerchantClickListener listener;
-  private final ImageUrlBuilder imageLoader;
+  private final ImageUrlBuilder imageUrlBuilder;
 
   EventMerchantsAdapter(OnMerchantClickListener listener,
-      ImageUrlBuilder imageLoader, List<Merchant> merchants) {
+      ImageUrlBuilder imageUrlBuilder, List<Merchant> merchants) {
     this.listener = listener;
-    this.imageLoader = imageLoader;
+    this.imageUrlBuilder = imageUrlBuilder;
     // Copies the list, so later changes to the caller's list do not reach this adapter. A null
     // list throws NullPointerException here.
     this.merchants = new ArrayList<>(merchants);
@@ -56,7 +56,7 @@ class EventMerchantsAdapter extends RecyclerView.Adapter<EventMerchantsAdapter.M
     // at its position.
     holder.itemView.setOnClickListener(EventMerchantClickListener.create(this, merchant));
 
-    holder.mPhoto.setImageURI(imageLoader.buildUrl(0, merchant.getContentImageUrl()));
+    holder.mPhoto.setImageURI(imageUrlBuilder.buildUrl(0, merchant.getContentImageUrl()));
     holder.mTvName.setText(merchant.getName());
     holder.mTvBio.setText(merchant.getBio());
     holder.mTvDescription.setText(merchant.getDescription());

@@ -12,46 +12,46 @@ import java.util.List;
  */
 class CategorySpinner implements SpinnerConfigurator.SelectionCallback {
 
-    private final SpinnerConfigurator spinnerView;
-    private final List<City> categories;
+    private final SpinnerConfigurator spinnerConfigurator;
+    private final List<City> cities;
     private final OnCategorySelectedListener listener;
 
-    CategorySpinner(List<City> categories, OnCategorySelectedListener listener) {
+    CategorySpinner(List<City> cities, OnCategorySelectedListener listener) {
         // Copied so later changes to the caller's list can't put the names shown out of step with
         // the lookup.
-        this.categories = new ArrayList<>(categories);
+        this.cities = new ArrayList<>(cities);
         this.listener = listener;
-        this.spinnerView = new SpinnerConfigurator(categoryNames(this.categories), this, false, false);
+        this.spinnerConfigurator = new SpinnerConfigurator(cityNames(this.cities), this, false, false);
     }
 
     /**
-     * Names keep the order of the categories.
+     * Names keep the order of the cities.
      */
-    private static List<String> categoryNames(List<City> categories) {
-        List<String> categoryNames = new ArrayList<>(categories.size());
-        for (City category : categories) {
-            categoryNames.add(category.getName());
+    private static List<String> cityNames(List<City> cities) {
+        List<String> cityNames = new ArrayList<>(cities.size());
+        for (City city : cities) {
+            cityNames.add(city.getName());
         }
-        return categoryNames;
+        return cityNames;
     }
 
     void attachTo(MaterialSpinner spinner) {
-        spinnerView.bind(spinner);
+        spinnerConfigurator.bind(spinner);
     }
 
     @Override
     public void onSelected(String name) {
         // The first city with a matching name wins, so later duplicates can't be selected; if
         // nothing matches, the listener isn't called.
-        for (int i = 0, max = categories.size(); i < max; i += 1) {
-            if (categories.get(i).getName().equals(name)) {
-                listener.onCategorySelected(categories.get(i));
+        for (int i = 0, max = cities.size(); i < max; i += 1) {
+            if (cities.get(i).getName().equals(name)) {
+                listener.onCategorySelected(cities.get(i));
                 break;
             }
         }
     }
 
     interface OnCategorySelectedListener {
-        void onCategorySelected(City category);
+        void onCategorySelected(City city);
     }
 }

@@ -10,11 +10,11 @@ public class HomeActivity extends SingleFragmentActivity {
     /**
      * Holds the home component from the app graph; it stays null until initInjector runs.
      */
-    private HomeComponent presenter;
+    private HomeComponent component;
 
     @Override
     public com.github.piasy.yamvp.dagger2.BaseComponent c() {
-        return getPresenter();
+        return getComponent();
     }
 
     @Override
@@ -29,10 +29,10 @@ public class HomeActivity extends SingleFragmentActivity {
 
     @Override
     protected void initInjector() {
-        presenter = BootstrapApp.getInstance().getAppComponent().homeComponent();
+        component = BootstrapApp.getInstance().getAppComponent().homeComponent();
     }
 
-    public HomeComponent getPresenter() {
-        return presenter;
+    public HomeComponent getComponent() {
+        return component;
     }
 }

@@ -70,7 +70,7 @@ public class HomeFragment extends
     @Inject
     Toaster toaster;
     @Inject
-    LocationProvider repository;
+    LocationProvider locationProvider;
     @Inject
     ImageUrlBuilder imageUrlBuilder;
     @BindView(R.id.mCities)
@@ -107,7 +107,7 @@ public class HomeFragment extends
 
         // init nearby list
         nearbySection = new SettingMerchantList(mMainContent, R.string.near_by,
-                repository, this, this, imageUrlBuilder);
+                locationProvider, this, this, imageUrlBuilder);
         poiList = new PoiList(mMainContent, this, imageUrlBuilder);
 
         // terms
@@ -217,7 +217,7 @@ public class HomeFragment extends
         }
         merchantLists.clear();
         for (Topic topic : topics) {
-            HomeMerchantList section = new HomeMerchantList(mMainContent, topic, repository,
+            HomeMerchantList section = new HomeMerchantList(mMainContent, topic, locationProvider,
                     this, imageUrlBuilder);
             section.setShowDistance(isGPS);
             // At most five merchants per topic: a topic with 7 shows the first 5, and one with 3

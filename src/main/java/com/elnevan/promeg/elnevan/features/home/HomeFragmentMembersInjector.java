@@ -8,36 +8,32 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Provider names don't match what they supply: contextProvider gives the Toaster, resourceProvider
- * the LocationProvider stored as repository, and listenerProvider the ImageUrlBuilder.
- */
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<Toaster> contextProvider;
+  private final Provider<Toaster> toasterProvider;
 
-  private final Provider<LocationProvider> resourceProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
-  private final Provider<ImageUrlBuilder> listenerProvider;
+  private final Provider<ImageUrlBuilder> imageUrlBuilderProvider;
 
   public HomeFragmentMembersInjector(
-      Provider<Toaster> contextProvider,
-      Provider<LocationProvider> resourceProvider,
-      Provider<ImageUrlBuilder> listenerProvider) {
+      Provider<Toaster> toasterProvider,
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider fails later, in
     // injectMembers.
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
-    assert resourceProvider != null;
-    this.resourceProvider = resourceProvider;
-    assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
+    assert imageUrlBuilderProvider != null;
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
-      Provider<Toaster> contextProvider,
-      Provider<LocationProvider> resourceProvider,
-      Provider<ImageUrlBuilder> listenerProvider) {
-    return new HomeFragmentMembersInjector(contextProvider, resourceProvider, listenerProvider);
+      Provider<Toaster> toasterProvider,
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider) {
+    return new HomeFragmentMembersInjector(toasterProvider, locationProviderProvider, imageUrlBuilderProvider);
   }
 
   @Override
@@ -46,8 +42,8 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // get() is called on each injection, so whether instances are shared depends on their scope.
-    instance.toaster = contextProvider.get();
-    instance.repository = resourceProvider.get();
-    instance.imageUrlBuilder = listenerProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
+    instance.imageUrlBuilder = imageUrlBuilderProvider.get();
   }
 }

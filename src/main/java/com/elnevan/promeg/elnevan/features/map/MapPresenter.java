@@ -17,22 +17,22 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapView> {
 
-  private final LocationProvider repository;
+  private final LocationProvider locationProvider;
   private final Context appContext;
-  private final GeocoderRepository nearbyRepository;
+  private final GeocoderRepository geocoderRepository;
 
-  @Inject public MapPresenter(LocationProvider repository, Context context, GeocoderRepository geocoderRepository) {
-    this.repository = repository;
+  @Inject public MapPresenter(LocationProvider locationProvider, Context context, GeocoderRepository geocoderRepository) {
+    this.locationProvider = locationProvider;
     // Keeps only the application context, so an activity context passed in is not retained.
     appContext = context.getApplicationContext();
-    nearbyRepository = geocoderRepository;
+    this.geocoderRepository = geocoderRepository;
   }
 
   void startLocating() {
     // A location from observeLocation is turned into a reverse-geocode request by
     // LocationToPlacesFunc; the result reaches handlePlaces, and errors go to
     // ErrorHandler.ON_ERROR.
-    addUtilDestroy(repository.observeLocation()
+    addUtilDestroy(locationProvider.observeLocation()
         .take(1)
         .flatMap(LocationToPlacesFunc.create(this))
         .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapVie
 
   private void locate(final Location place) {
     // place rides along in LocationResultAction so it reaches showDirection with the location fix.
-    addUtilDestroy(repository.observeLocation()
+    addUtilDestroy(locationProvider.observeLocation()
         .take(1)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -81,13 +81,13 @@ public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapVie
       final double latitude = location.getLatitude();
       final double longitude = location.getLongitude();
       // Device coordinates go first and the destination last.
-      String url = repository.directionsUrl(latitude, longitude, target.latitude(), target.longitude());
+      String url = locationProvider.directionsUrl(latitude, longitude, target.latitude(), target.longitude());
       getView().openDirection(url, latitude, longitude);
     }
   }
 
   private Observable<BdLocation> requestPlaces(BDLocation location) {
-    return nearbyRepository.reverseGeocode(location.getLatitude(), location.getLongitude(), location.getCoorType());
+    return geocoderRepository.reverseGeocode(location.getLatitude(), location.getLongitude(), location.getCoorType());
   }
 
 }

@@ -16,26 +16,23 @@ import javax.inject.Provider;
  */
 public final class MapPresenterFactory implements Factory<MapPresenter> {
   private final MembersInjector<MapPresenter> membersInjector;
-  private final Provider<LocationProvider>  dataProvider;
+  private final Provider<LocationProvider>  locationProviderProvider;
   private final Provider<Context> contextProvider;
-  /**
-   * Supplies the GeocoderRepository, while dataProvider supplies the LocationProvider.
-   */
-  private final Provider<GeocoderRepository> locationProvider;
+  private final Provider<GeocoderRepository> geocoderRepositoryProvider;
 
   public MapPresenterFactory(MembersInjector<MapPresenter> membersInjector,
-      Provider<LocationProvider> dataProvider,
+      Provider<LocationProvider> locationProviderProvider,
       Provider<Context> contextProvider,
-      Provider<GeocoderRepository> locationProvider) {
+      Provider<GeocoderRepository> geocoderRepositoryProvider) {
     // These asserts run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
+    assert geocoderRepositoryProvider != null;
+    this.geocoderRepositoryProvider = geocoderRepositoryProvider;
   }
 
   @Override
@@ -48,17 +45,17 @@ public final class MapPresenterFactory implements Factory<MapPresenter> {
     return MembersInjectors.injectMembers(
         membersInjector,
         new MapPresenter(
-            dataProvider.get(),
+            locationProviderProvider.get(),
             contextProvider.get(),
-            locationProvider.get()
+            geocoderRepositoryProvider.get()
         )
     );
   }
 
   public static Factory<MapPresenter> create(MembersInjector<MapPresenter> membersInjector,
-      Provider<LocationProvider> dataProvider,
+      Provider<LocationProvider> locationProviderProvider,
       Provider<Context> contextProvider,
-      Provider<GeocoderRepository> locationProvider) {
-    return new MapPresenterFactory(membersInjector, dataProvider, contextProvider, locationProvider);
+      Provider<GeocoderRepository> geocoderRepositoryProvider) {
+    return new MapPresenterFactory(membersInjector, locationProviderProvider, contextProvider, geocoderRepositoryProvider);
   }
 }

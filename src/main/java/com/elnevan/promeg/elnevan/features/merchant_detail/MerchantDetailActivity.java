@@ -13,11 +13,11 @@ import com.zalnevex.autobundle.AutoBundleField;
 public class MerchantDetailActivity extends SingleFragmentActivity {
   @AutoBundleField Merchant mMerchant;
 
-  private MerchantDetailSubcomponent presenter;
+  private MerchantDetailSubcomponent component;
 
   @Override
   public com.github.piasy.yamvp.dagger2.BaseComponent c() {
-    return getPresenter();
+    return getComponent();
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -41,11 +41,11 @@ public class MerchantDetailActivity extends SingleFragmentActivity {
   }
 
   @Override protected void initInjector() {
-    // The subcomponent returned by getPresenter and c(). It is null until this runs.
-    presenter = BootstrapApp.getInstance().getAppComponent().merchantDetailComponent();
+    // The subcomponent returned by getComponent and c(). It is null until this runs.
+    component = BootstrapApp.getInstance().getAppComponent().merchantDetailComponent();
   }
 
-  public MerchantDetailSubcomponent getPresenter() {
-    return presenter;
+  public MerchantDetailSubcomponent getComponent() {
+    return component;
   }
 }

@@ -54,7 +54,7 @@ public class MerchantDetailFragment
   @AutoBundleField Merchant mMerchant;
 
   @Inject ImageUrlBuilder imageHelper;
-  @Inject Toaster configProvider;
+  @Inject Toaster toaster;
   @Inject ConfigStore screenHelper;
 
   private MerchantBannerAdapter bannerAdapter;

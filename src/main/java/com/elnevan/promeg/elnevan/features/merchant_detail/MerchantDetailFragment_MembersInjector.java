@@ -13,27 +13,27 @@ import javax.inject.Provider;
  * runs.
  */
 public final class MerchantDetailFragment_MembersInjector implements MembersInjector<MerchantDetailFragment> {
-  private final Provider<ImageUrlBuilder> firstProvider;
-  private final Provider<Toaster> secondProvider;
-  private final Provider<ConfigStore> thirdProvider;
+  private final Provider<ImageUrlBuilder> imageHelperProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<ConfigStore> screenHelperProvider;
 
-  public MerchantDetailFragment_MembersInjector(Provider<ImageUrlBuilder> firstProvider,
-      Provider<Toaster> secondProvider,
-      Provider<ConfigStore> thirdProvider) {
+  public MerchantDetailFragment_MembersInjector(Provider<ImageUrlBuilder> imageHelperProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<ConfigStore> screenHelperProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
-    assert firstProvider != null;
-    this.firstProvider = firstProvider;
-    assert secondProvider != null;
-    this.secondProvider = secondProvider;
-    assert thirdProvider != null;
-    this.thirdProvider = thirdProvider;
+    assert imageHelperProvider != null;
+    this.imageHelperProvider = imageHelperProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert screenHelperProvider != null;
+    this.screenHelperProvider = screenHelperProvider;
   }
 
-  public static MembersInjector<MerchantDetailFragment> create(Provider<ImageUrlBuilder> firstProvider,
-      Provider<Toaster> secondProvider,
-      Provider<ConfigStore> thirdProvider) {
-    return new MerchantDetailFragment_MembersInjector(firstProvider, secondProvider, thirdProvider);
+  public static MembersInjector<MerchantDetailFragment> create(Provider<ImageUrlBuilder> imageHelperProvider,
+      Provider<Toaster> toasterProvider,
+      Provider<ConfigStore> screenHelperProvider) {
+    return new MerchantDetailFragment_MembersInjector(imageHelperProvider, toasterProvider, screenHelperProvider);
   }
 
   @Override
@@ -41,10 +41,8 @@ public final class MerchantDetailFragment_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are filled in constructor order: ImageUrlBuilder to imageHelper, Toaster to
-    // configProvider, ConfigStore to screenHelper.
-    instance.imageHelper = firstProvider.get();
-    instance.configProvider = secondProvider.get();
-    instance.screenHelper = thirdProvider.get();
+    instance.imageHelper = imageHelperProvider.get();
+    instance.toaster = toasterProvider.get();
+    instance.screenHelper = screenHelperProvider.get();
   }
 }

@@ -23,7 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class MerchantDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MerchantDetailView> {
     private final MerchantRepository repository;
-    private final LocationProvider tracker;
+    private final LocationProvider locationProvider;
     private Subscription subscription;
     /**
      * Created once per presenter, so getTouchListener always returns the same instance.
@@ -31,9 +31,9 @@ public class MerchantDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPrese
     private View.OnTouchListener touchListener = PresenterTouchListener.create(this);
 
     @Inject
-    MerchantDetailPresenter(MerchantRepository repository, LocationProvider tracker) {
+    MerchantDetailPresenter(MerchantRepository repository, LocationProvider locationProvider) {
         this.repository = repository;
-        this.tracker = tracker;
+        this.locationProvider = locationProvider;
     }
 
     // Restarts the auto slide when the touch is released and stops it while dragging.

@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class MerchantDetailPresenter_Factory implements Factory<MerchantDetailPresenter> {
   private final MembersInjector<MerchantDetailPresenter> membersInjector;
   private final Provider<MerchantRepository> repositoryProvider;
-  private final Provider<LocationProvider> trackerProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
   public MerchantDetailPresenter_Factory(MembersInjector<MerchantDetailPresenter> membersInjector,
       Provider<MerchantRepository> repositoryProvider,
-      Provider<LocationProvider> trackerProvider) {
+      Provider<LocationProvider> locationProviderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
   }
 
   @Override
@@ -37,12 +37,12 @@ public final class MerchantDetailPresenter_Factory implements Factory<MerchantDe
 
   public MerchantDetailPresenter newPresenter() {
     // Constructor injection happens first. Member injection then runs on the finished instance.
-    return MembersInjectors.injectMembers(membersInjector, new MerchantDetailPresenter(repositoryProvider.get(), trackerProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new MerchantDetailPresenter(repositoryProvider.get(), locationProviderProvider.get()));
   }
 
   public static Factory<MerchantDetailPresenter> create(MembersInjector<MerchantDetailPresenter> membersInjector,
       Provider<MerchantRepository> repositoryProvider,
-      Provider<LocationProvider> trackerProvider) {
-    return new MerchantDetailPresenter_Factory(membersInjector, repositoryProvider, trackerProvider);
+      Provider<LocationProvider> locationProviderProvider) {
+    return new MerchantDetailPresenter_Factory(membersInjector, repositoryProvider, locationProviderProvider);
   }
 }

@@ -25,7 +25,7 @@ class MerchantRecommendList {
     @BindView(R.id.mRvRecommends)
     RecyclerView mRvRecommends;
 
-    MerchantRecommendList(View container, ImageUrlBuilder imageHelper, List<Product> repository) {
+    MerchantRecommendList(View container, ImageUrlBuilder imageHelper, List<Product> products) {
         ButterKnife.bind(this, container);
         // The recommendation section is made visible whenever this list is built, even when the
         // product list is empty.
@@ -34,7 +34,7 @@ class MerchantRecommendList {
         LinearLayoutManager lm = new LinearLayoutManager(container.getContext());
         lm.setAutoMeasureEnabled(true);
         mRvRecommends.setLayoutManager(lm);
-        RecommendAdapter adapter = new RecommendAdapter(repository, imageHelper);
+        RecommendAdapter adapter = new RecommendAdapter(products, imageHelper);
         mRvRecommends.setAdapter(adapter);
         // Nested scrolling is off, so the list moves with the surrounding scroll content instead
         // of scrolling by itself.
@@ -56,15 +56,15 @@ class MerchantRecommendList {
     }
 
     /**
-     * Reads repository directly, without a copy. Later changes to the caller's list appear only
+     * Reads products directly, without a copy. Later changes to the caller's list appear only
      * after the adapter is notified, and nothing here notifies it.
      */
     private static final class RecommendAdapter extends RecyclerView.Adapter<RecommendViewHolder> {
-        private final List<Product> repository;
+        private final List<Product> products;
         private final ImageUrlBuilder imageHelper;
 
-        private RecommendAdapter(List<Product> repository, ImageUrlBuilder imageHelper) {
-            this.repository = repository;
+        private RecommendAdapter(List<Product> products, ImageUrlBuilder imageHelper) {
+            this.products = products;
             this.imageHelper = imageHelper;
         }
 
@@ -76,7 +76,7 @@ class MerchantRecommendList {
 
         @Override
         public void onBindViewHolder(RecommendViewHolder holder, int position) {
-            Product recommend = repository.get(position);
+            Product recommend = products.get(position);
             // Name and description are trimmed for display. A null name or description throws
             // here.
             holder.mTvName.setText(recommend.getName().trim());
@@ -86,7 +86,7 @@ class MerchantRecommendList {
 
         @Override
         public int getItemCount() {
-            return this.repository.size();
+            return this.products.size();
         }
     }
 }

@@ -34,9 +34,9 @@ public class PoiDetailFragment
       extends NetworkAwareFragment<PoiDetailView, PoiDetailPresenter, PoiDetailComponent>
       implements PoiDetailView, FullMerchantList.FullMerchantListListener {
 
-   @Inject Toaster appSettings;
+   @Inject Toaster toaster;
    @Inject ImageUrlBuilder imageUrlProvider;
-   @Inject LocationProvider mapUrlProvider;
+   @Inject LocationProvider locationProvider;
    private FullMerchantList merchantList;
    @AutoBundleField Poi mPoi;
 
@@ -112,7 +112,7 @@ public class PoiDetailFragment
       } else {
          mSpinnerHeader.setVisibility(View.VISIBLE);
          timber.log.Timber.d("showCategories%d", categories.size());
-         merchantList = new FullMerchantList(mMainContent, categories, -1, this, mapUrlProvider, imageUrlProvider, true);
+         merchantList = new FullMerchantList(mMainContent, categories, -1, this, locationProvider, imageUrlProvider, true);
       }
    }
 
@@ -125,8 +125,8 @@ public class PoiDetailFragment
 
    @Override public void showMap(boolean mobile) {
       mMap.setImageURI(
-            mapUrlProvider.staticMapUri(mobile, mPoi.getLat(), mPoi.getLng(), -1, R.dimen.detail_content_map_height, 2));
+            locationProvider.staticMapUri(mobile, mPoi.getLat(), mPoi.getLng(), -1, R.dimen.detail_content_map_height, 2));
       // map_dist_tip is used as a format string and filled with this Poi's formatted distance.
-      mMapDistTip.setText(String.format(getString(R.string.map_dist_tip), mapUrlProvider.formatDistance(mPoi.getDistance())));
+      mMapDistTip.setText(String.format(getString(R.string.map_dist_tip), locationProvider.formatDistance(mPoi.getDistance())));
    }
 }

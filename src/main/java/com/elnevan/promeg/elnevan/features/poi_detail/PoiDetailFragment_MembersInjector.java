@@ -8,34 +8,30 @@ import com.elnevan.promeg.base.utils.ImageUrlBuilder;
 import com.elnevan.promeg.base.utils.Toaster;
 import com.elnevan.promeg.elnevan.location.LocationProvider;
 
-/**
- * Field names differ from provider names: dataProvider fills appSettings, helperProvider fills
- * imageUrlProvider, analyticsProvider fills mapUrlProvider.
- */
 public final class PoiDetailFragment_MembersInjector implements MembersInjector<PoiDetailFragment> {
-  private final Provider<Toaster> dataProvider;
-  private final Provider<ImageUrlBuilder> helperProvider;
-  private final Provider<LocationProvider> analyticsProvider;
+  private final Provider<Toaster> toasterProvider;
+  private final Provider<ImageUrlBuilder> imageUrlProviderProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
-  public PoiDetailFragment_MembersInjector(Provider<Toaster> dataProvider
-, Provider<ImageUrlBuilder> helperProvider
-, Provider<LocationProvider> analyticsProvider
+  public PoiDetailFragment_MembersInjector(Provider<Toaster> toasterProvider
+, Provider<ImageUrlBuilder> imageUrlProviderProvider
+, Provider<LocationProvider> locationProviderProvider
 ) {
     // These asserts run only with assertions enabled; otherwise a null provider is stored and
     // fails later at injection.
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert toasterProvider != null;
+    this.toasterProvider = toasterProvider;
+    assert imageUrlProviderProvider != null;
+    this.imageUrlProviderProvider = imageUrlProviderProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
   }
 
-  public static MembersInjector<PoiDetailFragment> create(Provider<Toaster> dataProvider
-  , Provider<ImageUrlBuilder> helperProvider
-  , Provider<LocationProvider> analyticsProvider
+  public static MembersInjector<PoiDetailFragment> create(Provider<Toaster> toasterProvider
+  , Provider<ImageUrlBuilder> imageUrlProviderProvider
+  , Provider<LocationProvider> locationProviderProvider
   ) {
-    return new PoiDetailFragment_MembersInjector(dataProvider, helperProvider, analyticsProvider  );
+    return new PoiDetailFragment_MembersInjector(toasterProvider, imageUrlProviderProvider, locationProviderProvider  );
   }
 
   @Override
@@ -44,8 +40,8 @@ public final class PoiDetailFragment_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls get() again, so whether instances are shared depends on the providers.
-    instance.appSettings  = dataProvider.get();
-    instance.imageUrlProvider = helperProvider.get();
-    instance.mapUrlProvider = analyticsProvider.get();
+    instance.toaster  = toasterProvider.get();
+    instance.imageUrlProvider = imageUrlProviderProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
   }
 }

@@ -18,16 +18,13 @@ public final class PoiDetailPresenter_Factory implements Factory<PoiDetailPresen
   private final MembersInjector<PoiDetailPresenter> membersInjector;
   private final Provider<CategoryRepository> categoryRepoProvider;
   private final Provider<PoiRepository> poiRepoProvider;
-  /**
-   * Despite its name, this supplies the LocationProvider argument.
-   */
-  private final Provider<LocationProvider> dataManagerProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
   private final Provider<GeocoderRepository> locationRepoProvider;
 
   public PoiDetailPresenter_Factory(MembersInjector<PoiDetailPresenter> membersInjector
 , Provider<CategoryRepository> categoryRepoProvider
 , Provider<PoiRepository> poiRepoProvider
-, Provider<LocationProvider> dataManagerProvider
+, Provider<LocationProvider> locationProviderProvider
 , Provider<GeocoderRepository> locationRepoProvider
 ) {
     // These asserts run only with assertions enabled; otherwise null providers are accepted here.
@@ -37,8 +34,8 @@ public final class PoiDetailPresenter_Factory implements Factory<PoiDetailPresen
     this.categoryRepoProvider = categoryRepoProvider;
     assert poiRepoProvider != null;
     this.poiRepoProvider = poiRepoProvider;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
     assert locationRepoProvider != null;
     this.locationRepoProvider = locationRepoProvider;
   }
@@ -46,10 +43,10 @@ public final class PoiDetailPresenter_Factory implements Factory<PoiDetailPresen
   @Override
   public PoiDetailPresenter get() {
     // The arguments must follow the constructor order: category, POI, location, geocoder.
-    return MembersInjectors.injectMembers(membersInjector, new PoiDetailPresenter(categoryRepoProvider.get(), poiRepoProvider.get(), dataManagerProvider.get(), locationRepoProvider.get() ));
+    return MembersInjectors.injectMembers(membersInjector, new PoiDetailPresenter(categoryRepoProvider.get(), poiRepoProvider.get(), locationProviderProvider.get(), locationRepoProvider.get() ));
   }
 
-  public static Factory<PoiDetailPresenter> create(MembersInjector<PoiDetailPresenter> membersInjector, Provider<CategoryRepository> categoryRepoProvider, Provider<PoiRepository> poiRepoProvider, Provider<LocationProvider> dataManagerProvider, Provider<GeocoderRepository> locationRepoProvider  ) {
-    return new PoiDetailPresenter_Factory(membersInjector, categoryRepoProvider, poiRepoProvider, dataManagerProvider, locationRepoProvider  );
+  public static Factory<PoiDetailPresenter> create(MembersInjector<PoiDetailPresenter> membersInjector, Provider<CategoryRepository> categoryRepoProvider, Provider<PoiRepository> poiRepoProvider, Provider<LocationProvider> locationProviderProvider, Provider<GeocoderRepository> locationRepoProvider  ) {
+    return new PoiDetailPresenter_Factory(membersInjector, categoryRepoProvider, poiRepoProvider, locationProviderProvider, locationRepoProvider  );
   }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class PoiListFragment
         extends NetworkAwareFragment<PoiListView, PoiListPresenter, PoiListSubcomponent>
         implements PoiListView, PoiAdapter.OnPoiClickListener {
-    @Inject ImageUrlBuilder poiCache;
+    @Inject ImageUrlBuilder imageUrlBuilder;
 
     @BindView(R.id.mTitleBar) CenterTitleSideButtonBar mTitleBar;
     @BindView(R.id.mRvPoi) RecyclerView mRvPoi;
@@ -54,7 +54,7 @@ public class PoiListFragment
         // Back finishes the whole activity, not just this fragment.
         mTitleBar.setLeftButtonOnClickListener(BackClickListener.create(this));
         adapter = new PoiAdapter(this,
-                poiCache, R.layout.ui_poi_list_item, -1, R.dimen.poi_list_item_height);
+                imageUrlBuilder, R.layout.ui_poi_list_item, -1, R.dimen.poi_list_item_height);
         mRvPoi.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvPoi.setAdapter(adapter);
         // Created last because showPois() and checkNetworkConnection() use this helper; the reload

@@ -34,6 +34,6 @@ public final class PoiListFragment_MembersInjector implements MembersInjector<Po
     }
     // A provider.get() call happens on every injection; whether the same object comes back depends
     // on the provider.
-    instance.poiCache = provider.get();
+    instance.imageUrlBuilder = provider.get();
   }
 }

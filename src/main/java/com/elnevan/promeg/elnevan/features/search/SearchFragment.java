@@ -34,9 +34,9 @@ public class SearchFragment
         implements SearchView, FullMerchantList.FullMerchantListListener {
 
     @Inject
-    LocationProvider imageLoader;
+    LocationProvider locationProvider;
     @Inject
-    ImageUrlBuilder tracker;
+    ImageUrlBuilder imageUrlBuilder;
     @Inject
     KeyboardHelper keyboardHelper;
 
@@ -70,7 +70,7 @@ public class SearchFragment
     protected void onViewCreated(View view) {
         super.onViewCreated(view);
         // Uses mMainContent as the list's root, so this must run after the views are bound.
-        merchantList = new FullMerchantList(mMainContent, this, imageLoader, tracker, false);
+        merchantList = new FullMerchantList(mMainContent, this, locationProvider, imageUrlBuilder, false);
     }
 
     @Override protected void inject(SearchComponent cmp) {

@@ -12,32 +12,32 @@ import javax.inject.Provider;
  * Fills SearchFragment's three injected fields from their providers on every injection.
  */
 public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
-  private final Provider<LocationProvider> imageLoaderProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
-  private final Provider<ImageUrlBuilder> trackerProvider;
+  private final Provider<ImageUrlBuilder> imageUrlBuilderProvider;
 
   private final Provider<KeyboardHelper> keyboardHelperProvider;
 
   public SearchFragment_MembersInjector(
-      Provider<LocationProvider> imageLoaderProvider,
-      Provider<ImageUrlBuilder> trackerProvider,
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider,
       Provider<KeyboardHelper> keyboardHelperProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider surfaces as a
     // NullPointerException at injection time.
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
+    assert locationProviderProvider != null;
+    this.locationProviderProvider = locationProviderProvider;
+    assert imageUrlBuilderProvider != null;
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
     assert keyboardHelperProvider != null;
     this.keyboardHelperProvider = keyboardHelperProvider;
   }
 
   public static MembersInjector<SearchFragment> create(
-      Provider<LocationProvider> imageLoaderProvider,
-      Provider<ImageUrlBuilder> trackerProvider,
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider,
       Provider<KeyboardHelper> keyboardHelperProvider) {
     return new SearchFragment_MembersInjector(
-        imageLoaderProvider, trackerProvider, keyboardHelperProvider);
+        locationProviderProvider, imageUrlBuilderProvider, keyboardHelperProvider);
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // get() runs once per injection, so the bindings' scopes decide whether instances are shared.
-    instance.imageLoader = imageLoaderProvider.get();
-    instance.tracker = trackerProvider.get();
+    instance.locationProvider = locationProviderProvider.get();
+    instance.imageUrlBuilder = imageUrlBuilderProvider.get();
     instance.keyboardHelper = keyboardHelperProvider.get();
   }
 }
