@@ -35,7 +35,7 @@ public class CompatToolbar extends Toolbar {
         if (!insetsApplied) {
             int sdk = Build.VERSION.SDK_INT;
             // When laid out behind the status bar, grow by its height and pad the content below it.
-            if (sdk >= 19 && ((getWindowSystemUiVisibility() & (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) == (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) ) {
+            if (sdk >= Build.VERSION_CODES.KITKAT && ((getWindowSystemUiVisibility() & (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) == (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE)) ) {
                 int inset = ConfigStore.getStatusBarHeight();
                 ViewGroup.LayoutParams lp = getLayoutParams();
                 // For example, a 168px toolbar with a 72px status bar becomes 240px tall with 72px

@@ -82,7 +82,7 @@ public class MapDirectionActivity extends android.support.v7.app.AppCompatActivi
                 mWebView.setVisibility(View.VISIBLE);
                 mTvLoading.setVisibility(View.VISIBLE);
 
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     WebView.setWebContentsDebuggingEnabled("dev".equals("prod"));
                 }
 
@@ -118,7 +118,7 @@ public class MapDirectionActivity extends android.support.v7.app.AppCompatActivi
                 destLatLng = new LatLng(mDestLat, mDestLng);
                 polylines = new ArrayList<>();
 
-                googleMapFragment.getMapAsync((OnMapReadyCallback) this);
+                googleMapFragment.getMapAsync(this);
             }
         }
     }
@@ -187,7 +187,7 @@ public class MapDirectionActivity extends android.support.v7.app.AppCompatActivi
 
             PolylineOptions polyOptions = new PolylineOptions();
             polyOptions.color(Color.GRAY);
-            polyOptions.width((float) (10 + j * 3));
+            polyOptions.width(10 + j * 3);
             polyOptions.addAll(arrayList.get(j).getPoints());
             com.google.android.gms.maps.model.Polyline polyline = googleMap.addPolyline(polyOptions);
             polylines.add(polyline);

@@ -77,7 +77,6 @@ public class FlingNestedScrollView extends NestedScrollView {
 
         // DOWN, vertical-dominant MOVE and all other actions still reach the base class, so its
         // normal drag and fling interception applies.
-        boolean result = super.onInterceptTouchEvent(e);
-        return result;
+        return super.onInterceptTouchEvent(e);
     }
 }
