@@ -19,10 +19,10 @@ public abstract class MvpActivity<V extends YaView, P extends YaPresenter<V>, C 
     /**
      * The screen's presenter component.
      */
-    public abstract C c();
+    public abstract C component();
 
     /**
-     * Builds the component that c() returns.
+     * Builds the component that component() returns.
      */
     protected abstract void initInjector();
 

@@ -34,7 +34,7 @@ public abstract class MvpFragment<V extends YaView, P extends YaPresenter<V>, C 
      */
     @SuppressWarnings("unchecked")
     protected void initInjector() {
-        C component = (C) ((MvpActivity) getActivity()).c();
+        C component = (C) ((MvpActivity) getActivity()).component();
         inject(component);
         presenter = component.presenter();
     }

@@ -28,7 +28,7 @@ public class CatedListActivity extends SingleFragmentActivity {
     Topic mTopic;
 
     @Override
-    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getCatedListComponent();
     }
 

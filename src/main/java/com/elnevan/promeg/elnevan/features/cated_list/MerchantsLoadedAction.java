@@ -8,7 +8,7 @@ import rx.functions.Action1;
 
 /**
  * Forwards a loaded category list to presenter.showCategories, which reaches the view only when
- * c() is true.
+ * isViewAttached() is true.
  */
 final class MerchantsLoadedAction implements Action1<List<Category>> {
   private final CatedListPresenter presenter;

@@ -21,7 +21,7 @@ public class EventDetailActivity extends SingleFragmentActivity {
    * Returns null until initInjector() has assigned the component.
    */
   @Override
-  public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+  public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getComponent();
     }
 

@@ -16,7 +16,7 @@ public class FeedbackActivity
 
 
     @Override
-    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getFeedbackComponent();
     }
 

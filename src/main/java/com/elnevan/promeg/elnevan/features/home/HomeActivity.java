@@ -13,7 +13,7 @@ public class HomeActivity extends SingleFragmentActivity {
     private HomeComponent component;
 
     @Override
-    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getComponent();
     }
 

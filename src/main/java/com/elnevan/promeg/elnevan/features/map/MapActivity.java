@@ -17,7 +17,7 @@ public class MapActivity extends SingleFragmentActivity {
   private MapComponent component;
   @AutoBundleField Location mLocation;
 
-  @Override public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+  @Override public com.github.piasy.yamvp.dagger2.BaseComponent component() {
     return getComponent();
   }
 

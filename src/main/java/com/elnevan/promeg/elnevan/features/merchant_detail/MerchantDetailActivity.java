@@ -16,7 +16,7 @@ public class MerchantDetailActivity extends SingleFragmentActivity {
   private MerchantDetailSubcomponent component;
 
   @Override
-  public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+  public com.github.piasy.yamvp.dagger2.BaseComponent component() {
     return getComponent();
   }
 
@@ -41,7 +41,7 @@ public class MerchantDetailActivity extends SingleFragmentActivity {
   }
 
   @Override protected void initInjector() {
-    // The subcomponent returned by getComponent and c(). It is null until this runs.
+    // The subcomponent returned by getComponent and component(). It is null until this runs.
     component = BootstrapApp.getInstance().getAppComponent().merchantDetailComponent();
   }
 

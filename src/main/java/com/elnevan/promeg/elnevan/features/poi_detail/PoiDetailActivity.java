@@ -14,7 +14,7 @@ public class PoiDetailActivity extends SingleFragmentActivity {
     /**
      * Hands back the component, so this is null until initInjector has run.
      */
-    @Override public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+    @Override public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getComponent();
     }
 

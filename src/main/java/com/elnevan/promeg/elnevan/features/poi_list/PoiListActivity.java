@@ -17,7 +17,7 @@ public class PoiListActivity extends SingleFragmentActivity {
     int mCityId;
 
     @Override
-    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getComponent();
     }
 

@@ -12,7 +12,7 @@ public class SearchActivity extends SingleFragmentActivity {
     private SearchComponent component;
 
     @Override
-    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getComponent();
     }
 

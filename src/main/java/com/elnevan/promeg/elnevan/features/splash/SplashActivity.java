@@ -10,7 +10,7 @@ public class SplashActivity extends SingleFragmentActivity {
     private SplashComponent splashComponent;
 
     @Override
-    public com.github.piasy.yamvp.dagger2.BaseComponent c() {
+    public com.github.piasy.yamvp.dagger2.BaseComponent component() {
         return getSplashComponent();
     }
 
