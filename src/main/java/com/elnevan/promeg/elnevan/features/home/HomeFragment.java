@@ -162,13 +162,13 @@ public class HomeFragment extends
     }
 
     @Override
-    public void showBanners(List<City> dummy, int cityId) {
-        CategorySpinner adapter = new CategorySpinner(dummy, this);
-        adapter.attachTo(mCities);
+    public void showCities(List<City> cities, int cityId) {
+        CategorySpinner citySpinner = new CategorySpinner(cities, this);
+        citySpinner.attachTo(mCities);
         // Selects the city whose id matches cityId. If several match, the last one wins. If none
         // matches, the spinner keeps its default.
-        for (int i = 0; i < dummy.size(); i++) {
-            if (dummy.get(i).getId() == cityId) {
+        for (int i = 0; i < cities.size(); i++) {
+            if (cities.get(i).getId() == cityId) {
                 mCities.setSelectedIndex(i);
             }
         }

@@ -31,13 +31,13 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * Presenter for the home screen. It loads merchant categories, city banners, events and a
+ * Presenter for the home screen. It loads merchant categories, cities, events and a
  * merchant/POI/topic bundle for the current location, and keeps a timer that asks the view to
  * check the network. Touch handling pauses that timer.
  */
 public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeView> {
 
-    private final CityRepository bannerRepository;
+    private final CityRepository cityRepository;
     private final EventRepository eventRepository;
     private final MerchantRepository merchantRepository;
     private final PoiRepository poiRepository;
@@ -60,7 +60,7 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
     private boolean awaitingFirstLocation = true;
 
     @Inject
-    HomePresenter(CityRepository bannerRepository,
+    HomePresenter(CityRepository cityRepository,
                   EventRepository eventRepository,
                   CategoryRepository categoryRepository,
                   MerchantRepository merchantRepository,
@@ -68,7 +68,7 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
                   TopicRepository topicRepository,
                   LocationProvider locationSource,
                   Context context) {
-        this.bannerRepository = bannerRepository;
+        this.cityRepository = cityRepository;
         this.eventRepository = eventRepository;
         this.categoryRepository = categoryRepository;
         this.merchantRepository = merchantRepository;
@@ -148,14 +148,14 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
         // takes the direct branch in loadForLocation.
         awaitingFirstLocation = true;
         addUtilDestroy(
-                bannerRepository.getCities()
+                cityRepository.getCities()
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(bannerData -> onEventsLoaded(bannerData), ErrorHandler.ON_ERROR)
+                        .subscribe(cities -> onCitiesLoaded(cities), ErrorHandler.ON_ERROR)
         );
     }
 
-    void onEventsLoaded(List<City> bannerData) {
-        loadEventsWithLocation(bannerData);
+    void onCitiesLoaded(List<City> cities) {
+        loadCitiesWithLocation(cities);
     }
 
     private void loadInitialData() {
@@ -178,21 +178,21 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
     }
 
     /**
-     * The banner list is captured so banners and the location type can be shown together once a
+     * The city list is captured so the cities and the location type can be shown together once a
      * location arrives.
      */
-    private void loadEventsWithLocation(List<City> bannerData) {
+    private void loadCitiesWithLocation(List<City> cities) {
         addUtilDestroy(
                 locationSource.observeLocation()
                         .retry(3L)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribe(bdLocation -> onEventsLocated(bannerData, bdLocation), ErrorHandler.ON_ERROR)
+                        .subscribe(bdLocation -> onCitiesLocated(cities, bdLocation), ErrorHandler.ON_ERROR)
         );
     }
 
-    void onEventsLocated(List<City> bannerData, BDLocation bdLocation) {
+    void onCitiesLocated(List<City> cities, BDLocation bdLocation) {
         // This local shadows the field. The field is assigned only in loadForLocation.
         int locationType;
         // Pick the location type from the code the location reports
@@ -216,10 +216,10 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
         }
 
         if (isViewAttached()) {
-            getView().showBanners(bannerData, locationType);
+            getView().showCities(cities, locationType);
         }
 
-        // Banners are shown first. Event and bundle loading follow for the same location type.
+        // Cities are shown first. Event and bundle loading follow for the same location type.
         loadForLocation(locationType, bdLocation);
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
     private final MembersInjector<HomePresenter> membersInjector;
-    private final Provider<CityRepository> bannerRepositoryProvider;
+    private final Provider<CityRepository> cityRepositoryProvider;
     private final Provider<EventRepository> eventRepositoryProvider;
     private final Provider<CategoryRepository> categoryRepositoryProvider;
     private final Provider<MerchantRepository> merchantRepositoryProvider;
@@ -37,7 +37,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     }
 
     public HomePresenter_Factory(MembersInjector<HomePresenter> membersInjector,
-                                 Provider<CityRepository> bannerRepositoryProvider,
+                                 Provider<CityRepository> cityRepositoryProvider,
                                  Provider<EventRepository> eventRepositoryProvider,
                                  Provider<CategoryRepository> categoryRepositoryProvider,
                                  Provider<MerchantRepository> merchantRepositoryProvider,
@@ -49,8 +49,8 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
         // later, at get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert bannerRepositoryProvider != null;
-        this.bannerRepositoryProvider = bannerRepositoryProvider;
+        assert cityRepositoryProvider != null;
+        this.cityRepositoryProvider = cityRepositoryProvider;
         assert eventRepositoryProvider != null;
         this.eventRepositoryProvider = eventRepositoryProvider;
         assert categoryRepositoryProvider != null;
@@ -73,7 +73,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
         return MembersInjectors.injectMembers(
                 membersInjector,
                 new HomePresenter(
-                        bannerRepositoryProvider.get(),
+                        cityRepositoryProvider.get(),
                         eventRepositoryProvider.get(),
                         categoryRepositoryProvider.get(),
                         merchantRepositoryProvider.get(),
@@ -87,7 +87,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
      * Static entry point that returns this factory for the given providers.
      */
     public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector,
-                                                Provider<CityRepository> bannerRepositoryProvider,
+                                                Provider<CityRepository> cityRepositoryProvider,
                                                 Provider<EventRepository> eventRepositoryProvider,
                                                 Provider<CategoryRepository> categoryRepositoryProvider,
                                                 Provider<MerchantRepository> merchantRepositoryProvider,
@@ -97,7 +97,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
                                                 Provider<Context> contextProvider) {
         return new HomePresenter_Factory(
                 membersInjector,
-                bannerRepositoryProvider,
+                cityRepositoryProvider,
                 eventRepositoryProvider,
                 categoryRepositoryProvider,
                 merchantRepositoryProvider,
