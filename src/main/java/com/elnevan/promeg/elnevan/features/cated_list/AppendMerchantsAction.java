@@ -7,8 +7,8 @@ import java.util.List;
 import rx.functions.Action2;
 
 /**
- * Forwards the page and items to view.appendMerchants; loadMoreMerchants is the only place that
- * creates it.
+ * Forwards the category id and items to view.appendMerchants; loadMoreMerchants is the only place
+ * that creates it.
  */
 final class AppendMerchantsAction implements Action2<Integer, List<Merchant>> {
   private final CatedListView view;
@@ -22,7 +22,7 @@ final class AppendMerchantsAction implements Action2<Integer, List<Merchant>> {
   }
 
   @Override
-  public void call(Integer page, List<Merchant> merchants) {
-    view.appendMerchants(page, merchants);
+  public void call(Integer categoryId, List<Merchant> merchants) {
+    view.appendMerchants(categoryId, merchants);
   }
 }

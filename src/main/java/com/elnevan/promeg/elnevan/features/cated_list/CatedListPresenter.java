@@ -27,7 +27,7 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
 
   private final CategoryRepository categoryRepository;
 
-  private int sortType;
+  private int categoryId;
   private String sortField;
   private int nextPage;
   private final MerchantRepository merchantRepository;
@@ -37,8 +37,8 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
   CatedListPresenter(CategoryRepository categoryRepository,
       MerchantRepository merchantRepository, LocationProvider locationProvider) {
     super();
-    // Starts with sortType -1, sort field "distance" and page 1 until a load method changes them.
-    this.sortType = -1;
+    // Starts with categoryId -1, sort field "distance" and page 1 until a load method changes them.
+    this.categoryId = -1;
     this.sortField = "distance";
     this.nextPage = 1;
     this.categoryRepository = categoryRepository;
@@ -64,43 +64,43 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
   /**
    * Changing the sort type restarts paging at page 1 and keeps the sort field set earlier.
    */
-  void loadSortedMerchants(int categoryId, int sortType) {
-    this.sortType = sortType;
+  void loadSortedMerchants(int cityId, int categoryId) {
+    this.categoryId = categoryId;
     this.nextPage = 1;
-    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsAction.create(getView()));
+    queryMerchants(cityId, this.categoryId, this.sortField, ShowMerchantsAction.create(getView()));
   }
 
   /**
    * Changing the sort field also restarts at page 1 and keeps the current sort type.
    */
-  void loadMerchantsOrderedBy(int categoryId, String sortField) {
+  void loadMerchantsOrderedBy(int cityId, String sortField) {
     this.sortField = sortField;
     this.nextPage = 1;
-    queryMerchants(categoryId, this.sortType, this.sortField, ShowMerchantsPageAction.create(getView()));
+    queryMerchants(cityId, this.categoryId, this.sortField, ShowMerchantsPageAction.create(getView()));
   }
 
   /**
    * nextPage is not reset here, so this asks for the page the last response reported. For example,
    * a response whose second value was 3 leads to a request for page 3.
    */
-  void loadMoreMerchants(int categoryId) {
+  void loadMoreMerchants(int cityId) {
     // The list asks for more as soon as the last page is appended, before deliverMerchants marks it
     // exhausted: after the last page (a negative next page) nothing is requested.
     if (nextPage < 0) {
       return;
     }
-    queryMerchants(categoryId, this.sortType, this.sortField, AppendMerchantsAction.create(getView()));
+    queryMerchants(cityId, this.categoryId, this.sortField, AppendMerchantsAction.create(getView()));
   }
 
-  private void queryMerchants(int categoryId, int sortType, String sortField, Action2<Integer, List<Merchant>> callback)
+  private void queryMerchants(int cityId, int categoryId, String sortField, Action2<Integer, List<Merchant>> callback)
   {
     addUtilDestroy(
         locationProvider.observeLocation()
             .take(1)
-            .flatMap(LocationToMerchantsFunc.create(this, categoryId, sortType, sortField))
+            .flatMap(LocationToMerchantsFunc.create(this, cityId, categoryId, sortField))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PagedMerchantsConsumer.create(this, callback, sortType),
+            .subscribe(PagedMerchantsConsumer.create(this, callback, categoryId),
                 ErrorHandler.ON_ERROR));
 
   }
@@ -108,18 +108,18 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
   /**
    * Always asks for 20 items at the current nextPage, using the given location.
    */
-  Observable<Pair<List<Merchant>, Integer>> requestMerchants(int categoryId, int sortType, String sortField, BDLocation location) {
+  Observable<Pair<List<Merchant>, Integer>> requestMerchants(int cityId, int categoryId, String sortField, BDLocation location) {
     return merchantRepository.searchMerchantsPaged(
-        categoryId, sortType, location.getLatitude(), location.getLongitude(), sortField, nextPage, 20);
+        cityId, categoryId, location.getLatitude(), location.getLongitude(), sortField, nextPage, 20);
   }
 
-  void deliverMerchants(Action2<Integer, List<Merchant>> callback, int currentPage,
+  void deliverMerchants(Action2<Integer, List<Merchant>> callback, int categoryId,
       Pair<List<Merchant>, Integer> paged) {
     // nextPage is stored before the isViewAttached() check, so a response that arrives while
     // isViewAttached() is false still moves paging forward.
     nextPage = paged.second;
     if (isViewAttached()) {
-      callback.call(currentPage, paged.first);
+      callback.call(categoryId, paged.first);
       // A negative next page from the repository makes the view run checkNetworkConnection after
       // the callback has received the items.
       if (nextPage < 0) {

@@ -6,14 +6,14 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
 import java.util.List;
 
 /**
- * showMerchants and appendMerchants both receive a page number along with the items.
+ * showMerchants and appendMerchants both receive the category id along with the items.
  */
 interface CatedListView extends com.github.piasy.yamvp.YaView {
   void checkNetworkConnection();
 
-  void showMerchants(int page, List<Merchant> items);
+  void showMerchants(int categoryId, List<Merchant> items);
 
   void showCategories(List<Category> items);
 
-  void appendMerchants(int page, List<Merchant> items);
+  void appendMerchants(int categoryId, List<Merchant> items);
 }

@@ -16,21 +16,21 @@ import rx.functions.Func1;
  */
 final class LocationToMerchantsFunc implements Func1<BDLocation, Observable<Pair<List<Merchant>, Integer>>> {
   private final CatedListPresenter presenter;
+  private final int cityId;
   private final int categoryId;
-  private final int sortType;
   private final String sortField;
 
-  private LocationToMerchantsFunc(CatedListPresenter presenter, int categoryId, int sortType,
+  private LocationToMerchantsFunc(CatedListPresenter presenter, int cityId, int categoryId,
       String sortField) {
     this.presenter = presenter;
+    this.cityId = cityId;
     this.categoryId = categoryId;
-    this.sortType = sortType;
     this.sortField = sortField;
   }
 
-  public static LocationToMerchantsFunc create(CatedListPresenter presenter, int categoryId, int sortType,
+  public static LocationToMerchantsFunc create(CatedListPresenter presenter, int cityId, int categoryId,
       String sortField) {
-    return new LocationToMerchantsFunc(presenter, categoryId, sortType, sortField);
+    return new LocationToMerchantsFunc(presenter, cityId, categoryId, sortField);
   }
 
   /**
@@ -38,6 +38,6 @@ final class LocationToMerchantsFunc implements Func1<BDLocation, Observable<Pair
    * before the location arrives therefore still applies.
    */
   @Override public Observable<Pair<List<Merchant>, Integer>> call(BDLocation bdLocation) {
-    return presenter.requestMerchants(categoryId, sortType, sortField, bdLocation);
+    return presenter.requestMerchants(cityId, categoryId, sortField, bdLocation);
   }
 }

@@ -240,7 +240,7 @@ public class HomeFragment extends
     public void onCategorySelected(Category category) {
         Intent intent
                 = CatedListActivity.createIntent(getContext(),
-                presenter.getLocationType(), category);
+                presenter.getCityId(), category);
         startActivity(intent);
     }
 
@@ -250,12 +250,12 @@ public class HomeFragment extends
         // list instead of a topic list.
         if (title.equals(getString(R.string.near_by))) {
             Intent intent = CatedListActivity.createIntent(
-                    getContext(), presenter.getLocationType());
+                    getContext(), presenter.getCityId());
             startActivity(intent);
         } else {
             Intent intent
                     = CatedListActivity.createIntent(getContext(),
-                    presenter.getLocationType(), topic);
+                    presenter.getCityId(), topic);
             startActivity(intent);
         }
     }
@@ -282,8 +282,8 @@ public class HomeFragment extends
 
     @Override
     public void showNetworkError() {
-        // A network error opens the POI list for the current location type.
-        startActivity(PoiListActivityAutoBundle.createIntentBuilder(presenter.getLocationType()).build(getContext()));
+        // A network error opens the POI list for the current city.
+        startActivity(PoiListActivityAutoBundle.createIntentBuilder(presenter.getCityId()).build(getContext()));
     }
 
     @Override

@@ -49,9 +49,9 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
     private Subscription refreshSubscription;
     /**
      * Starts at 1 before any location arrives. Unrecognised location codes also fall back to 1.
-     * Only loadForLocation updates it, and getLocationType reads it.
+     * Only loadForLocation updates it, and getCityId reads it.
      */
-    private int locationType = 1;
+    private int cityId = 1;
     private View.OnTouchListener touchListener = (view, motionEvent) -> handleTouch(view, motionEvent);
     /**
      * Stays true until loadForLocation handles a non-null location. reload sets it back to true,
@@ -178,7 +178,7 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
     }
 
     /**
-     * The city list is captured so the cities and the location type can be shown together once a
+     * The city list is captured so the cities and the city id can be shown together once a
      * location arrives.
      */
     private void loadCitiesWithLocation(List<City> cities) {
@@ -194,38 +194,38 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
 
     void onCitiesLocated(List<City> cities, BDLocation bdLocation) {
         // This local shadows the field. The field is assigned only in loadForLocation.
-        int locationType;
-        // Pick the location type from the code the location reports
+        int cityId;
+        // Pick the city id from the code the location reports
         switch (bdLocation.getCityCode()) {
             case "20508":
-                locationType = 1;
+                cityId = 1;
                 break;
             case "20553":
-                locationType = 2;
+                cityId = 2;
                 break;
             case "20515":
-                locationType = 4;
+                cityId = 4;
                 break;
             case "20517":
-                locationType = 3;
+                cityId = 3;
                 break;
             // Any other code maps to 1, the same value the field starts with.
             default:
-                locationType = 1;
+                cityId = 1;
                 break;
         }
 
         if (isViewAttached()) {
-            getView().showCities(cities, locationType);
+            getView().showCities(cities, cityId);
         }
 
-        // Cities are shown first. Event and bundle loading follow for the same location type.
-        loadForLocation(locationType, bdLocation);
+        // Cities are shown first. Event and bundle loading follow for the same city id.
+        loadForLocation(cityId, bdLocation);
     }
 
-    private void loadPage(int locationType) {
+    private void loadPage(int cityId) {
         addUtilDestroy(
-                eventRepository.loadEvents(locationType)
+                eventRepository.loadEvents(cityId)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(events -> showEvents(events), ErrorHandler.ON_ERROR)
         );
@@ -236,15 +236,15 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
      * the first time, and for a freshly observed location on every later call or when the location
      * is null.
      */
-    void loadForLocation(int locationType, BDLocation bdLocation) {
-        this.locationType = locationType;
-        loadPage(locationType);
+    void loadForLocation(int cityId, BDLocation bdLocation) {
+        this.cityId = cityId;
+        loadPage(cityId);
         // A null location skips this branch and leaves the flag set.
         if (awaitingFirstLocation && bdLocation != null) {
             awaitingFirstLocation = false;
             addUtilDestroy(
                     Observable.just(bdLocation)
-                            .flatMap(loc -> fetchHomeDataAtLocation(locationType, loc))
+                            .flatMap(loc -> fetchHomeDataAtLocation(cityId, loc))
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(homeBundle -> showHomeData(homeBundle),
@@ -260,7 +260,7 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
                     locationSource.observeLocation()
                             .retry(3L)
                             .take(1)
-                            .flatMap(loc -> loadHomeDataForLocation(locationType, loc))
+                            .flatMap(loc -> loadHomeDataForLocation(cityId, loc))
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(homeBundle -> showCachedHomeData(homeBundle),
@@ -280,20 +280,20 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
         }
     }
 
-    private Observable<List<Merchant>> fetchMerchants(int locationType, double latitude, double longitude) {
-        return merchantRepository.findNearbyMerchants(locationType, latitude, longitude);
+    private Observable<List<Merchant>> fetchMerchants(int cityId, double latitude, double longitude) {
+        return merchantRepository.findNearbyMerchants(cityId, latitude, longitude);
     }
 
-    private Observable<List<Poi>> fetchPois(int locationType, double latitude, double longitude) {
-        return poiRepository.getPopularPois(locationType, latitude, longitude);
+    private Observable<List<Poi>> fetchPois(int cityId, double latitude, double longitude) {
+        return poiRepository.getPopularPois(cityId, latitude, longitude);
     }
 
-    private Observable<List<Topic>> fetchTopics(int locationType, double latitude, double longitude) {
-        return topicRepository.fetchNearbyTopics(locationType, latitude, longitude);
+    private Observable<List<Topic>> fetchTopics(int cityId, double latitude, double longitude) {
+        return topicRepository.fetchNearbyTopics(cityId, latitude, longitude);
     }
 
-    int getLocationType() {
-        return locationType;
+    int getCityId() {
+        return cityId;
     }
 
     /**
@@ -315,14 +315,14 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
      * Runs the merchant, POI and topic requests for one coordinate pair and combines their results
      * into a single HomeBundle. loadHomeDataForLocation builds the same bundle.
      */
-    Observable<HomeBundle> fetchHomeDataAtLocation(final int locationType, BDLocation location) {
+    Observable<HomeBundle> fetchHomeDataAtLocation(final int cityId, BDLocation location) {
         final double lat = location.getLatitude();
         final double lng = location.getLongitude();
 
         return Observable.zip(
-                fetchMerchants(locationType, lat, lng),
-                fetchPois(locationType, lat, lng),
-                fetchTopics(locationType, lat, lng),
+                fetchMerchants(cityId, lat, lng),
+                fetchPois(cityId, lat, lng),
+                fetchTopics(cityId, lat, lng),
                 HomeBundle::new);
     }
 
@@ -335,14 +335,14 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
         }
     }
 
-    Observable<HomeBundle> loadHomeDataForLocation(final int locationType, BDLocation location) {
+    Observable<HomeBundle> loadHomeDataForLocation(final int cityId, BDLocation location) {
         final double lat = location.getLatitude();
         final double lng = location.getLongitude();
 
         return Observable.zip(
-                fetchMerchants(locationType, lat, lng),
-                fetchPois(locationType, lat, lng),
-                fetchTopics(locationType, lat, lng),
+                fetchMerchants(cityId, lat, lng),
+                fetchPois(cityId, lat, lng),
+                fetchTopics(cityId, lat, lng),
                 HomeBundle::new);
     }
 

@@ -18,7 +18,7 @@ interface HomeView extends com.github.piasy.yamvp.YaView {
 
     void showEvents(List<Event> events);
 
-    void showCities(List<City> cities, int locationType);
+    void showCities(List<City> cities, int cityId);
 
     /**
      * HomePresenter always passes true for clear: the new items replace the shown ones.

@@ -23,26 +23,26 @@ public class MerchantRepository {
 
     /**
      * Find at most 5 nearby merchants based on a given latitude and a given
-     * longitude under a given locale.
+     * longitude in a given city.
      *
-     * @param locale ID of the locale
+     * @param cityId ID of the city
      * @param lat The latitude part of the coordinate
      * @param lng The longitude part of the coordinate
      * @return An Observable containing a list of at most 5 merchants
      */
-    public Observable<List<Merchant>> findNearbyMerchants(int locale, double lat, double lng) {
+    public Observable<List<Merchant>> findNearbyMerchants(int cityId, double lat, double lng) {
         // Always requests page 1 with 5 items sorted by "distance", and passes null for the second
         // and third filter arguments.
         return this.merchantApi
-                .getMerchants(locale, null, null, 1, 5, CoordinateFormatter.format(lat, lng), "distance")
+                .getMerchants(cityId, null, null, 1, 5, CoordinateFormatter.format(lat, lng), "distance")
                 .map(MerchantListExtractor.instance());
     }
 
     /**
      * Search merchants given a specific set of query parameters.
      *
-     * @param locale ID of the locale
-     * @param city ID of the city, or -1 to disable this filter
+     * @param cityId ID of the city
+     * @param categoryId ID of the category, or -1 to disable this filter
      * @param lat The latitude part of the coordinate of the user's current location
      * @param lng The longitude part of the coordinate of the user's current location
      * @param sort The sort order passed to the API
@@ -51,19 +51,19 @@ public class MerchantRepository {
      * @return An Observable containing a page of merchants and the indication of another page
      */
     public Observable<Pair<List<Merchant>, Integer>> searchMerchantsPaged(
-            int locale,
-            int city,
+            int cityId,
+            int categoryId,
             double lat,
             double lng,
             String sort,
             int page,
             int count) {
-        // Only -1 is mapped to null. 0 or any other city ID is passed through unchanged as a
+        // Only -1 is mapped to null. 0 or any other category ID is passed through unchanged as a
         // filter.
-        final Integer nullableCity = city == -1 ? null : city;
+        final Integer nullableCategory = categoryId == -1 ? null : categoryId;
 
         return this.merchantApi
-                .getMerchants(locale, nullableCity, null, page, count, CoordinateFormatter.format(lat, lng), sort)
+                .getMerchants(cityId, nullableCategory, null, page, count, CoordinateFormatter.format(lat, lng), sort)
                 .map(PagedMerchantsPageMapper.instance());
     }
 
@@ -85,7 +85,7 @@ public class MerchantRepository {
             String sort,
             int page,
             int count) {
-        // Locale and city are passed as null. A null keyword throws NullPointerException at
+        // City and category are passed as null. A null keyword throws NullPointerException at
         // toString() before getMerchants is called.
         return this.merchantApi
                 .getMerchants(null, null, keyword.toString(), page, count, CoordinateFormatter.format(lat, lng), sort)

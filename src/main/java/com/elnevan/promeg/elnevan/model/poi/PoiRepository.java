@@ -64,17 +64,17 @@ public class PoiRepository {
     }
 
     /**
-     * Get all nearby merchants of a POI indexed by `cityId`.
+     * Get all nearby merchants of a POI indexed by `poiId`.
      *
-     * @param cityId ID of the POI
+     * @param poiId ID of the POI
      * @param lat The latitude part of the coordinate
      * @param lng The longitude part of the coordinate
      * @return An observable of the merchants of the POI.
      */
-    public Observable<List<Merchant>> getNearbyMerchants(int cityId, double lat, double lng) {
-        // cityId fills the {id} path segment of locations/{id}/merchants. The result is neither
+    public Observable<List<Merchant>> getNearbyMerchants(int poiId, double lat, double lng) {
+        // poiId fills the {id} path segment of locations/{id}/merchants. The result is neither
         // paged nor mapped.
         return this.poiService
-                .getLocationMerchants(cityId, CoordinateFormatter.format(lat, lng));
+                .getLocationMerchants(poiId, CoordinateFormatter.format(lat, lng));
     }
 }
