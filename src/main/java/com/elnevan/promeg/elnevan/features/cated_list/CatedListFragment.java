@@ -112,7 +112,7 @@ public class CatedListFragment
     /**
      * Both reload actions end up here. It asks the presenter for more merchants of the city.
      */
-    final void showNetworkError() {
+    final void loadMoreMerchants() {
         presenter.loadMoreMerchants(mCityId);
     }
 
@@ -155,7 +155,7 @@ public class CatedListFragment
     }
 
     @Override
-    public void checkNetworkConnection() {
+    public void markMerchantsExhausted() {
         // Stops load-more until a new first page arrives, since resetLoading clears it.
         scrollListener.markExhausted();
     }

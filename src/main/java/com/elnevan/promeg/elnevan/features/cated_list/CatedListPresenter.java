@@ -120,10 +120,10 @@ public class CatedListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
     nextPage = paged.second;
     if (isViewAttached()) {
       callback.call(categoryId, paged.first);
-      // A negative next page from the repository makes the view run checkNetworkConnection after
+      // A negative next page from the repository makes the view run markMerchantsExhausted after
       // the callback has received the items.
       if (nextPage < 0) {
-        getView().checkNetworkConnection();
+        getView().markMerchantsExhausted();
       }
     }
   }

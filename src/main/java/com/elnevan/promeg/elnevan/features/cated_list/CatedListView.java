@@ -9,7 +9,7 @@ import java.util.List;
  * showMerchants and appendMerchants both receive the category id along with the items.
  */
 interface CatedListView extends com.github.piasy.yamvp.YaView {
-  void checkNetworkConnection();
+  void markMerchantsExhausted();
 
   void showMerchants(int categoryId, List<Merchant> items);
 

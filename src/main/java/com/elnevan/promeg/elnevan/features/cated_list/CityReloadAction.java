@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.cated_list;
 import rx.functions.Action0;
 
 /**
- * Load-more action for the topic list. It calls showNetworkError, which asks the presenter for
+ * Load-more action for the topic list. It calls loadMoreMerchants, which asks the presenter for
  * more merchants.
  */
 final class CityReloadAction implements Action0 {
@@ -19,6 +19,6 @@ final class CityReloadAction implements Action0 {
 
   @Override
   public void call() {
-    fragment.showNetworkError();
+    fragment.loadMoreMerchants();
   }
 }

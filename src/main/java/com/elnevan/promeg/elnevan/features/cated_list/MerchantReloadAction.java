@@ -3,7 +3,7 @@ package com.elnevan.promeg.elnevan.features.cated_list;
 import rx.functions.Action0;
 
 /**
- * Load-more action for the category lists. It makes the same showNetworkError call as
+ * Load-more action for the category lists. It makes the same loadMoreMerchants call as
  * CityReloadAction.
  */
 final class MerchantReloadAction implements Action0 {
@@ -19,6 +19,6 @@ final class MerchantReloadAction implements Action0 {
 
   @Override
   public void call() {
-    fragment.showNetworkError();
+    fragment.loadMoreMerchants();
   }
 }

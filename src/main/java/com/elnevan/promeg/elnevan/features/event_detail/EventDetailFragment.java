@@ -112,7 +112,7 @@ public class EventDetailFragment
   /**
    * Called from ScrollToTopRunnable; it acts only on mScrollView.
    */
-  void checkNetworkConnection() {
+  void scrollToTop() {
     mScrollView.fullScroll(View.FOCUS_UP);
   }
 }

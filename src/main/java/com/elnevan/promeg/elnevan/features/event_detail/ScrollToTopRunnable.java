@@ -1,7 +1,7 @@
 package com.elnevan.promeg.elnevan.features.event_detail;
 
 /**
- * onViewCreated(View) posts this with a 50 ms delay; it calls checkNetworkConnection on the
+ * onViewCreated(View) posts this with a 50 ms delay; it calls scrollToTop on the
  * fragment.
  */
 final class ScrollToTopRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class ScrollToTopRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.checkNetworkConnection();
+    fragment.scrollToTop();
   }
 }

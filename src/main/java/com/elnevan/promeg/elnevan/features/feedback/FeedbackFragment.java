@@ -81,7 +81,7 @@ public class FeedbackFragment
      * whose confirm button finishes the activity.
      */
     @Override
-    public void checkNetworkConnection() {
+    public void showSubmitSuccess() {
         // Null when no submit has started yet.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

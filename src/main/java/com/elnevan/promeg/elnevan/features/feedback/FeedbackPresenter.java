@@ -35,7 +35,7 @@ public class FeedbackPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<F
         if (isViewAttached()) {
             // A null result throws here while unboxing.
             if (success) {
-                getView().checkNetworkConnection();
+                getView().showSubmitSuccess();
             } else {
                 getView().showError(new UnknownError());
             }

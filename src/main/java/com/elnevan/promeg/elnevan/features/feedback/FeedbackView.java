@@ -5,7 +5,7 @@ public interface FeedbackView extends com.github.piasy.yamvp.YaView {
     /**
      * Called by FeedbackPresenter when a submission reports success.
      */
-    void checkNetworkConnection();
+    void showSubmitSuccess();
 
     void showError(Throwable e);
 }

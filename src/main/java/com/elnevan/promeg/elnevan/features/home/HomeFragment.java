@@ -154,7 +154,7 @@ public class HomeFragment extends
     }
 
     @Override
-    public void checkNetworkConnection() {
+    public void showNextBannerPage() {
         // Advances the banner by one page. It does nothing until showEvents has set an adapter.
         if (bannerAdapter != null) {
             mBanner.setCurrentItem(mBanner.getCurrentItem() + 1);
@@ -281,8 +281,8 @@ public class HomeFragment extends
     }
 
     @Override
-    public void showNetworkError() {
-        // A network error opens the POI list for the current city.
+    public void openPoiList() {
+        // Opens the POI list for the current city.
         startActivity(PoiListActivityAutoBundle.createIntentBuilder(presenter.getCityId()).build(getContext()));
     }
 

@@ -131,7 +131,7 @@ public class HomePresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<HomeV
      */
     void onRefreshTick(Long tick) {
         if (isViewAttached()) {
-            getView().checkNetworkConnection();
+            getView().showNextBannerPage();
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  */
 interface HomeView extends com.github.piasy.yamvp.YaView {
 
-    void checkNetworkConnection();
+    void showNextBannerPage();
 
     void showEvents(List<Event> events);
 

@@ -78,14 +78,14 @@ class PoiList implements View.OnClickListener {
     }
 
     /**
-     * Title and "see all" both report a network error.
+     * Title and "see all" both open the POI list.
      */
     @Override
     public void onClick(View v) {
-        listener.showNetworkError();
+        listener.openPoiList();
     }
 
     interface PoiListListener extends PoiAdapter.OnPoiClickListener {
-        void showNetworkError();
+        void openPoiList();
     }
 }

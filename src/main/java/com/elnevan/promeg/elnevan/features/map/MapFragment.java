@@ -48,7 +48,7 @@ public class MapFragment extends NetworkAwareFragment<MapView, MapPresenter, Map
     component.inject(MapFragment.this);
   }
 
-  @Override public void checkNetworkConnection() {
+  @Override public void navigateWithMapsApp() {
     // Launches navigation to this fragment's own mLocation, not to the place given to
     // MapPresenter.navigateTo.
     Intent intent = new Intent(Intent.ACTION_VIEW, MapsIntents.navigationUri(mLocation.latitude(), mLocation.longitude()));

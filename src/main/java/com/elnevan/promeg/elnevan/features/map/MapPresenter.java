@@ -60,7 +60,7 @@ public class MapPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<MapVie
     // On this branch place is not passed on.
     if (MapsIntents.isMapsInstalled(appContext)) {
       if (isViewAttached()) {
-        getView().checkNetworkConnection();
+        getView().navigateWithMapsApp();
       }
     } else {
       locate(place);

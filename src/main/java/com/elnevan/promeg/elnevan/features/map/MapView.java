@@ -5,7 +5,7 @@ package com.elnevan.promeg.elnevan.features.map;
  */
 public interface MapView extends com.github.piasy.yamvp.YaView {
 
-  void checkNetworkConnection();
+  void navigateWithMapsApp();
 
   void showStaticMap(boolean isLandscape);
 

@@ -1,7 +1,7 @@
 package com.elnevan.promeg.elnevan.features.merchant_detail;
 
 /**
- * Running it only calls showNetworkError on the fragment captured at creation.
+ * Running it only calls requestFloatToolbarLayout on the fragment captured at creation.
  */
 final class FragmentRefreshRunnable implements Runnable {
   private final MerchantDetailFragment fragment;
@@ -16,6 +16,6 @@ final class FragmentRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.showNetworkError();
+    fragment.requestFloatToolbarLayout();
   }
 }

@@ -74,12 +74,12 @@ public class MerchantDetailFragment
   protected void onViewCreated(View view) {
     super.onViewCreated(view);
 
-    // From KitKat on, the status bar is translucent and content draws under it. showNetworkError,
-    // which only requests layout of the floating toolbar, runs 10 ms later.
+    // From KitKat on, the status bar is translucent and content draws under it. The floating
+    // toolbar's layout is requested again 10 ms later.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       getActivity().getWindow()
           .addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-      mFloatToolbar.postDelayed(this::showNetworkError, 10);
+      mFloatToolbar.postDelayed(this::requestFloatToolbarLayout, 10);
     }
 
     mTvBarTitle.setText(mMerchant.getName().trim());
@@ -116,7 +116,7 @@ public class MerchantDetailFragment
     });
   }
 
-  void showNetworkError() {
+  void requestFloatToolbarLayout() {
     mFloatToolbar.requestLayout();
   }
 
@@ -141,7 +141,7 @@ public class MerchantDetailFragment
     component.inject(this);
   }
 
-  @Override public void checkNetworkConnection() {
+  @Override public void showNextBannerPage() {
     // bannerAdapter is only set once initBanner has run. The banner then moves one page forward.
     if (bannerAdapter != null) {
       mBanner.setCurrentItem(mBanner.getCurrentItem() + 1);

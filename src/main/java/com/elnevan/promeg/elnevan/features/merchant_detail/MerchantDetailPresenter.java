@@ -85,7 +85,7 @@ public class MerchantDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPrese
      */
     void onAutoSlideTick(Long tick) {
         if (isViewAttached())
-            getView().checkNetworkConnection();
+            getView().showNextBannerPage();
     }
 
     private void cancelAutoSlide() {

@@ -8,7 +8,7 @@ import com.elnevan.promeg.elnevan.model.merchant.Merchant;
  * comments.
  */
 interface MerchantDetailView extends com.github.piasy.yamvp.YaView {
-    void checkNetworkConnection();
+    void showNextBannerPage();
     void showMerchant(Merchant merchant);
     void showComments(Comments comments);
 }

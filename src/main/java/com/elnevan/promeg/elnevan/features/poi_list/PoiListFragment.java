@@ -57,7 +57,7 @@ public class PoiListFragment
                 imageUrlBuilder, R.layout.ui_poi_list_item, -1, R.dimen.poi_list_item_height);
         mRvPoi.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvPoi.setAdapter(adapter);
-        // Created last because showPois() and checkNetworkConnection() use this helper; the reload
+        // Created last because showPois() and markPoisExhausted() use this helper; the reload
         // action asks the presenter for the next page.
         loadMoreHelper = new EndlessScrollListener(mRvPoi, ReloadAction.create(this));
     }
@@ -69,11 +69,11 @@ public class PoiListFragment
     @Override
     protected void loadData() {
         super.loadData();
-        // Despite its name, this starts the first page load for mCityId.
-        showNetworkError();
+        // Starts the first page load for mCityId.
+        loadNextPage();
     }
 
-    final void showNetworkError() {
+    final void loadNextPage() {
         // The presenter decides whether to load or to report that no pages are left.
         presenter.loadPage(mCityId);
     }
@@ -92,7 +92,7 @@ public class PoiListFragment
     }
 
     @Override
-    public void checkNetworkConnection() {
+    public void markPoisExhausted() {
         // Called when the presenter has no more pages; further scrolling stops asking for loads.
         loadMoreHelper.markExhausted();
     }

@@ -29,7 +29,7 @@ public class PoiListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<Po
         // Once a negative page is stored, no more requests are made and the view is told the list
         // is exhausted.
         if (page < 0) {
-            getView().checkNetworkConnection();
+            getView().markPoisExhausted();
         } else {
             addUtilDestroy(locationProvider.observeLocation()
                     .take(1)
@@ -56,7 +56,7 @@ public class PoiListPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<Po
             // The last page's items are shown first, then the view is told that no more pages
             // exist.
             if (page < 0) {
-                getView().checkNetworkConnection();
+                getView().markPoisExhausted();
             }
         }
     }

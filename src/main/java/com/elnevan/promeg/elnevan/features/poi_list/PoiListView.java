@@ -13,5 +13,5 @@ interface PoiListView extends com.github.piasy.yamvp.YaView {
     /**
      * Called when no more pages are left to load.
      */
-    void checkNetworkConnection();
+    void markPoisExhausted();
 }

@@ -19,6 +19,6 @@ final class ReloadAction implements rx.functions.Action0 {
 
   @Override
   public void call() {
-    fragment.showNetworkError();
+    fragment.loadNextPage();
   }
 }

@@ -81,7 +81,7 @@ public class SearchFragment
      * Called on the presenter's 50 ms delay and shows the keyboard on the query field.
      */
     @Override
-    public void checkNetworkConnection() {
+    public void showKeyboard() {
         keyboardHelper.showKeyboard(mQuery);
     }
 
@@ -90,7 +90,7 @@ public class SearchFragment
      * RxTextView also emits the current text on subscribe.
      */
     @Override
-    public Observable<CharSequence> showNetworkError() {
+    public Observable<CharSequence> queryTextChanges() {
         return RxTextView.textChanges(mQuery);
     }
 

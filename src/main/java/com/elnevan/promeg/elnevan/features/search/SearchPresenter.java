@@ -43,7 +43,7 @@ public class SearchPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<Sea
     public void attachView(SearchView searchView) {
         super.attachView(searchView);
         addUtilStop(getView()
-                .showNetworkError()
+                .queryTextChanges()
                 .skip(1)
                 .subscribe(QueryChangedAction.create(this), ErrorHandler.ON_ERROR));
 
@@ -64,7 +64,7 @@ public class SearchPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<Sea
 
     void onKeyboardDelay(Long ignored) {
         if (isViewAttached()) {
-            getView().checkNetworkConnection();
+            getView().showKeyboard();
         }
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Contract SearchFragment implements: showNetworkError supplies query text changes and
- * checkNetworkConnection shows the keyboard.
+ * Contract SearchFragment implements: queryTextChanges supplies query text changes and
+ * showKeyboard shows the keyboard.
  */
 interface SearchView extends com.github.piasy.yamvp.YaView {
-    void checkNetworkConnection();
+    void showKeyboard();
 
-    Observable<CharSequence> showNetworkError();
+    Observable<CharSequence> queryTextChanges();
 
     void showQueryPreview(CharSequence query);
 
