@@ -113,7 +113,7 @@ class BaiduLocationClient {
     /**
      * The shared lock keeps start and stop from interleaving across threads.
      */
-    public void start2() {
+    public void start() {
         Timber.d("start() called");
         synchronized (lock) {
 
@@ -123,7 +123,7 @@ class BaiduLocationClient {
         }
     }
 
-    public void stop2() {
+    public void stop() {
 
         Timber.d("stop() called");
 
@@ -181,7 +181,7 @@ class BaiduLocationClient {
             };
 
             client.addListener(listener);
-            client.start2();
+            client.start();
 
             // When subscription will be de-attached
             // Detaching is called by calling subscription.unsubscribe()
@@ -210,7 +210,7 @@ class BaiduLocationClient {
         private void stopIfRequested() {
             client.listeners.remove(listener);
             if (client.listeners.isEmpty()) {
-                client.stop2();
+                client.stop();
             }
         }
     }

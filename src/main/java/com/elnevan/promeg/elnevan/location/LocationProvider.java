@@ -28,9 +28,9 @@ public class LocationProvider {
   private final Context context;
 
   @Inject
-  LocationProvider(Context ctxt) {
-    context = ctxt;
-    resources = ctxt.getResources();
+  LocationProvider(Context context) {
+    this.context = context;
+    resources = context.getResources();
 
     // Requests start as soon as the object is built, so every construction starts another pair of
     // them.

@@ -12,9 +12,9 @@ import javax.inject.Singleton;
 public class JsonModule {
     @Provides
     @Singleton
-    JsonProvider provideJsonProvider(ModelConfig entivyConfig) {
+    JsonProvider provideJsonProvider(ModelConfig modelConfig) {
         // Return value is not used.
-        entivyConfig.isDebug();
+        modelConfig.isDebug();
 
         return JsonProvider.builder()
                 .dateFormat("yyyy-MM-dd' 'HH:mm:ss")

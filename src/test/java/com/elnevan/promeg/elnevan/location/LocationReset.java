@@ -11,6 +11,6 @@ public final class LocationReset {
     }
 
     public static void stop(Context context) {
-        BaiduLocationClient.getInstance(context).stop2();
+        BaiduLocationClient.getInstance(context).stop();
     }
 }

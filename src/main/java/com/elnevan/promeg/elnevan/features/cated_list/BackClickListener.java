@@ -17,7 +17,7 @@ final class BackClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View obj) {
-    fragment.onBackClicked(obj);
+  public void onClick(View view) {
+    fragment.onBackClicked(view);
   }
 }

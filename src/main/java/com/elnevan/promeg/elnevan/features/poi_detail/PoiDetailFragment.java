@@ -82,7 +82,7 @@ public class PoiDetailFragment
       super.loadData();
 
       presenter.loadPoiDetail(mPoi);
-      presenter.loadCategories();
+      presenter.loadMapAvailability();
    }
 
    @Override protected void inject(PoiDetailComponent component) {

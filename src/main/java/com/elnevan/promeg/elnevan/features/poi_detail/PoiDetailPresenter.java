@@ -45,10 +45,9 @@ public class PoiDetailPresenter extends com.github.piasy.yamvp.rx.YaRxPresenter<
    }
 
    /**
-    * Despite its name, this chain reverse-geocodes the location and ends in showMap; the
-    * categories come from loadPoiDetail.
+    * Reverse-geocodes the location and ends in showMap; the categories come from loadPoiDetail.
     */
-   void loadCategories() {
+   void loadMapAvailability() {
       addUtilDestroy(locationProvider.observeLocation()
                         .take(1)
                         .flatMap(LocationFunc.create(this))

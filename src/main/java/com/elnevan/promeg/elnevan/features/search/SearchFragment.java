@@ -153,7 +153,7 @@ public class SearchFragment
     }
 
     @Override
-    public void onMerchantClick(Merchant mchnt) {
-        startActivity(MerchantDetailActivityAutoBundle.createIntentBuilder(mchnt).build(getContext()));
+    public void onMerchantClick(Merchant merchant) {
+        startActivity(MerchantDetailActivityAutoBundle.createIntentBuilder(merchant).build(getContext()));
     }
 }
