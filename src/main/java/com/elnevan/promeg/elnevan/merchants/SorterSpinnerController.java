@@ -15,7 +15,7 @@ class SorterSpinnerController implements ShadeSpinnerConfigurator.StringCallback
         void onOptionSelected(String optionLabel);
     }
 
-    private final ShadeSpinnerConfigurator spinnerAdapter;
+    private final ShadeSpinnerConfigurator spinnerConfigurator;
     private final List<String> labels;
     private final SorterSelectionListener listener;
 
@@ -24,12 +24,12 @@ class SorterSpinnerController implements ShadeSpinnerConfigurator.StringCallback
         // matching.
         this.labels = new ArrayList<>(labels);
         this.listener = listener;
-        spinnerAdapter = new ShadeSpinnerConfigurator(
+        spinnerConfigurator = new ShadeSpinnerConfigurator(
                 this.labels, this, true, true);
     }
 
     void bindSpinner(ShadeSpinner spinner) {
-        spinnerAdapter.bind(spinner);
+        spinnerConfigurator.bind(spinner);
     }
 
     @Override
